@@ -1,0 +1,41 @@
+package lyon.mod.packets.both.play_sound_req;
+
+import lyon.mod.Main;
+import lyon.mod.packets.PacketHandler;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class PacketPlaySoundReqHandler implements IMessageHandler<PacketPlaySoundReq, PacketPlaySoundReq>
+{
+	@Override
+	public PacketPlaySoundReq onMessage(final PacketPlaySoundReq message, MessageContext ctx) 
+	{		
+		if(ctx.side == Side.CLIENT) 
+		{
+			final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable() 
+			{
+				@Override
+				public void run() 
+				{
+					world.func_184134_a(message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getSoundEvent(), message.getSoundCategory(), message.getVolume(), message.getPitch(), message.isDelayed());
+				}
+			});
+		} 
+		else
+		{
+			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, new Runnable() 
+			{
+				@Override
+				public void run() {
+					PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(message.getSoundEvent(), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getSoundCategory(), message.getVolume(), message.getPitch(), message.isDelayed()));
+				}
+			});
+		}
+		return null;
+	}
+}

@@ -1,0 +1,54 @@
+package lyon.mod.packets.both.spawn_particle_req;
+
+import lyon.mod.Main;
+import lyon.mod.packets.PacketHandler;
+import lyon.mod.utils.enums.EnumParticles;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class PacketSpawnParticleReqHandler implements IMessageHandler<PacketSpawnParticleReq, PacketSpawnParticleReq> {
+    @Override
+    public PacketSpawnParticleReq onMessage(final PacketSpawnParticleReq message, MessageContext ctx) {
+
+        if (ctx.side == Side.CLIENT) {
+            final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+
+            Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable() {
+                @Override
+                public void run() {
+
+                    if (message.getEnumName().equals("default"))
+                        world.func_175688_a(EnumParticleTypes.func_186831_a(message.getParticleName()), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getVel().field_72450_a, message.getVel().field_72448_b, message.getVel().field_72449_c, message.getParam());
+
+                    else if (message.getEnumName().equals("aom"))
+                        Main.proxy.spawnParticle(EnumParticles.EnumAOMParticleTypes.getParticleByName(message.getParticleName()), world, message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, (float) message.getVel().field_72450_a, (float) message.getVel().field_72448_b, (float) message.getVel().field_72449_c, message.getParam());
+
+                }
+            });
+
+        } else {
+            Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, new Runnable() {
+                @Override
+                public void run() {
+
+                    if (message.getEnumName().equals("default"))
+                        PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticleTypes.func_186831_a(message.getParticleName()), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getVel().field_72450_a, message.getVel().field_72448_b, message.getVel().field_72449_c, message.getParam()));
+
+                    else if (message.getEnumName().equals("aom"))
+                        PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticles.EnumAOMParticleTypes.getParticleByName(message.getParticleName()), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getVel().field_72450_a, message.getVel().field_72448_b, message.getVel().field_72449_c, message.getParam()));
+
+                }
+            });
+
+        }
+
+        return null;
+    }
+
+
+}

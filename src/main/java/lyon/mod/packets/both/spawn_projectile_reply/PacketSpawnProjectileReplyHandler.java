@@ -1,0 +1,136 @@
+package lyon.mod.packets.both.spawn_projectile_reply;
+
+import lyon.mod.Main;
+import lyon.mod.entity.bullet.EntityBullet;
+import lyon.mod.entity.flare.EntityFlare;
+import lyon.mod.entity.hook.EntityHook;
+import lyon.mod.utils.Utils;
+import lyon.mod.utils.enums.EnumEntitys;
+import lyon.mod.utils.enums.EnumMain;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumHandSide;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class PacketSpawnProjectileReplyHandler implements IMessageHandler<PacketSpawnProjectileReply, PacketSpawnProjectileReply>
+{
+	
+	/**
+	 * This is the SERVER side.
+	 */
+	@Override
+	public PacketSpawnProjectileReply onMessage(final PacketSpawnProjectileReply message, final MessageContext ctx)
+	{
+		final EntityPlayer player = ctx.getServerHandler().field_147369_b;
+		final World world = ctx.getServerHandler().field_147369_b.field_70170_p;
+		
+		Runnable r = null;
+		
+		if (message.getID().getID() == EnumEntitys.Projectiles.FLARE.getID() && message.getParams().size() >= EnumEntitys.Projectiles.FLARE.getParamSize())
+		{
+			r = new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					EntityFlare e = new EntityFlare(
+							world,
+							message.getPos().field_72450_a,
+							message.getPos().field_72448_b,
+							message.getPos().field_72449_c,
+							message.getShotVel(),
+							(float)message.getYaw(),
+							(float)message.getPitch(),
+							(int)message.getParams().get(1),
+							(int)message.getParams().get(0),
+							ctx.getServerHandler().field_147369_b
+					);
+					e.func_70024_g(message.getPlayerVel().field_72450_a, message.getPlayerVel().field_72448_b, message.getPlayerVel().field_72449_c);
+					world.func_72838_d(e);
+				}
+			};
+		}
+		else if (message.getID().getID() == EnumEntitys.Projectiles.BULLET.getID() && message.getParams().size() >= EnumEntitys.Projectiles.BULLET.getParamSize())
+		{
+			r = new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					EntityBullet e = new EntityBullet(
+							world,
+							message.getPos().field_72450_a,
+							message.getPos().field_72448_b,
+							message.getPos().field_72449_c,
+							message.getShotVel(),
+							(float)message.getYaw(),
+							(float)message.getPitch(),
+							(int)message.getParams().get(0),
+							ctx.getServerHandler().field_147369_b
+					);
+					e.func_70024_g(message.getPlayerVel().field_72450_a, message.getPlayerVel().field_72448_b, message.getPlayerVel().field_72449_c);
+					world.func_72838_d(e);
+				}
+			};
+		}
+		else if (message.getID().getID() == EnumEntitys.Projectiles.HOOK.getID() && message.getParams().size() >= EnumEntitys.Projectiles.HOOK.getParamSize())
+		{
+			r = new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					
+					if ((int)message.getParams().get(0) == EnumMain.EnumHands.RIGHT.getID() ||
+							(int)message.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
+					{
+						Vec3d offset = Utils.rotateVector(new Vec3d(-0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
+						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
+						
+						EntityHook e = new EntityHook(
+								world,
+								message.getPos().field_72450_a + offset.field_72450_a,
+								message.getPos().field_72448_b + offset.field_72448_b,
+								message.getPos().field_72449_c + offset.field_72449_c,
+								(float)message.getShotVel(),
+								(float)message.getYaw(),
+								(float)message.getPitch(),
+								ctx.getServerHandler().field_147369_b,
+								EnumHandSide.RIGHT
+						);
+						world.func_72838_d(e);
+					}
+					
+					if ((int)message.getParams().get(0) == EnumMain.EnumHands.LEFT.getID() ||
+							(int)message.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
+					{
+						Vec3d offset = Utils.rotateVector(new Vec3d(0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
+						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
+						
+						EntityHook e = new EntityHook(
+								world,
+								message.getPos().field_72450_a + offset.field_72450_a,
+								message.getPos().field_72448_b + offset.field_72448_b,
+								message.getPos().field_72449_c + offset.field_72449_c,
+								(float)message.getShotVel(),
+								(float)message.getYaw(),
+								(float)message.getPitch(),
+								ctx.getServerHandler().field_147369_b,
+								EnumHandSide.LEFT
+						);
+						world.func_72838_d(e);
+					}
+				}
+			};
+		}
+		
+		if (r != null) { Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, r); }
+		
+		return null;
+	}
+	
+}

@@ -1,0 +1,58 @@
+package lyon.mod.packets.client.entity_rotation_req;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lyon.mod.Main;
+import lyon.mod.utils.Utils;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+public class PacketEntityRotationReqHandler implements IMessageHandler<PacketEntityRotationReq, PacketEntityRotationReq>
+{
+	
+	/**
+	 * This is CLIENT side.
+	 * Called from the network thread, so the rotation change is queued for the client thread.
+	 */
+	@SideOnly(Side.CLIENT)
+	@Override
+	public PacketEntityRotationReq onMessage(final PacketEntityRotationReq message, final MessageContext ctx)
+	{
+		if (ctx.side == Side.CLIENT)
+		{
+			final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+			final List<Entity> entities = new ArrayList(world.field_72996_f);
+			if (entities != null && !entities.isEmpty())
+			{
+				for (final Entity e : entities)
+				{
+					if (e.func_145782_y() == message.getEntityID())
+					{
+						Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable()
+						{
+							@Override
+							public void run()
+							{
+								e.field_70126_B = (float)Utils.modulo(e.field_70177_z, 360);
+								e.field_70127_C = (float)Utils.modulo(e.field_70125_A, 360);
+								e.field_70177_z = (float)Utils.modulo(message.getYaw(), 360);
+								e.field_70125_A = (float)Utils.modulo(message.getPitch(), 360);
+							}
+						});
+						break;
+					}
+				}
+			}
+		}
+		
+		return null;
+	}
+	
+}

@@ -1,0 +1,50 @@
+package lyon.mod.packets.client.sync_tileentity_int_field_req;
+
+import lyon.mod.Main;
+import lyon.mod.utils.interfaces.ITileEntityIntFields;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+/**
+ * Client-side handler that writes one int field of a tile entity at the packet's position; nothing
+ * is sent back.
+ */
+public class PacketSyncTileEntityIntFieldReqHandler implements IMessageHandler<PacketSyncTileEntityIntFieldReq, PacketSyncTileEntityIntFieldReq>
+{
+	@Override
+	public PacketSyncTileEntityIntFieldReq onMessage(final PacketSyncTileEntityIntFieldReq message, MessageContext ctx) 
+	{
+		if (ctx.side == Side.CLIENT) 
+		{
+	        final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+	        
+	        // The tile entity is looked up again inside the queued task, so the checks here only
+	        // hold at receive time and the cast there can still fail if the block changed
+	        // meanwhile.
+	        if(world.func_175625_s(message.getPos()) != null)
+	        {
+	        	if(world.func_175625_s(message.getPos()) instanceof ITileEntityIntFields)
+		        {
+		        	// Applied later on the client thread
+		        	Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable(){
+
+						@Override
+						public void run() 
+						{
+							((ITileEntityIntFields) world.func_175625_s(message.getPos())).setField(message.getIndex(), message.getValue());
+						}
+		        		
+		        	});
+		        }
+	        }
+		}
+		
+		// Returning null means no reply message is sent.
+		return null;
+	}
+	
+}
