@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
+ */
+package net.minecraft.client.main;
+
+public class Main
+{
+	public static void main(String[] args)
+	{
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
+ */
+package net.minecraft.item;
+
+public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Item>
+{
+	public static enum ToolMaterial
+	{
+	}
+}

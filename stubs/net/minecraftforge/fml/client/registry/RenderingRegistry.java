@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
+ */
+package net.minecraftforge.fml.client.registry;
+
+public class RenderingRegistry
+{
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
+ */
+package net.minecraftforge.items;
+
+public class SlotItemHandler extends net.minecraft.inventory.Slot
+{
+}
