@@ -3,6 +3,40 @@
  */
 package net.minecraft.item;
 
+import com.google.common.collect.Multimap;
+
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EntityEquipmentSlot;
+
 public class ItemTool extends Item
 {
+	protected float field_77865_bY;
+	protected float field_185065_c;
+
+	protected ItemTool(float attackDamage, float attackSpeed, Item.ToolMaterial material)
+	{
+		this.field_77777_bU = 1;
+		this.func_77656_e(material.func_77997_a());
+		this.field_77865_bY = attackDamage + material.func_78000_c();
+		this.field_185065_c = attackSpeed;
+	}
+
+	@Override
+	public boolean func_77662_d()
+	{
+		return true;
+	}
+
+	@Override
+	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot)
+	{
+		Multimap<String, AttributeModifier> multimap = super.func_111205_h(slot);
+		if (slot == EntityEquipmentSlot.MAINHAND)
+		{
+			multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", field_77865_bY, 0));
+			multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", field_185065_c, 0));
+		}
+		return multimap;
+	}
 }

@@ -5,4 +5,8 @@ package net.minecraft.util;
 
 public enum BlockRenderLayer
 {
+	SOLID,
+	CUTOUT_MIPPED,
+	CUTOUT,
+	TRANSLUCENT;
 }

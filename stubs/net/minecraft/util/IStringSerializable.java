@@ -5,4 +5,5 @@ package net.minecraft.util;
 
 public interface IStringSerializable
 {
+	String func_176610_l();
 }

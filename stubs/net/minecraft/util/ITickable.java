@@ -5,4 +5,5 @@ package net.minecraft.util;
 
 public interface ITickable
 {
+	void func_73660_a();
 }

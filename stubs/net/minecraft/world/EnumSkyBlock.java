@@ -5,4 +5,6 @@ package net.minecraft.world;
 
 public enum EnumSkyBlock
 {
+	SKY,
+	BLOCK
 }

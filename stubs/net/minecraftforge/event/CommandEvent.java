@@ -3,6 +3,37 @@
  */
 package net.minecraftforge.event;
 
+import net.minecraft.command.ICommand;
+import net.minecraft.command.ICommandSender;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+/** Posted before a command runs; canceling it stops the command. */
+@Cancelable
 public class CommandEvent extends net.minecraftforge.fml.common.eventhandler.Event
 {
+	private final ICommand command;
+	private final ICommandSender sender;
+	private final String[] parameters;
+
+	public CommandEvent(ICommand command, ICommandSender sender, String[] parameters)
+	{
+		this.command = command;
+		this.sender = sender;
+		this.parameters = parameters;
+	}
+
+	public ICommand getCommand()
+	{
+		return command;
+	}
+
+	public ICommandSender getSender()
+	{
+		return sender;
+	}
+
+	public String[] getParameters()
+	{
+		return parameters;
+	}
 }

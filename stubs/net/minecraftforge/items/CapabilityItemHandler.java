@@ -3,6 +3,10 @@
  */
 package net.minecraftforge.items;
 
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+
 public class CapabilityItemHandler
 {
+	public static final Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = CapabilityManager.INSTANCE.create(IItemHandler.class, null, ItemStackHandler::new);
 }

@@ -3,6 +3,18 @@
  */
 package net.minecraftforge.items;
 
+import net.minecraft.item.ItemStack;
+
 public interface IItemHandler
 {
+	int getSlots();
+
+	ItemStack getStackInSlot(int slot);
+
+	/** Returns what is left over (EMPTY when all went in); simulate leaves the handler unchanged. */
+	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+
+	ItemStack extractItem(int slot, int amount, boolean simulate);
+
+	int getSlotLimit(int slot);
 }

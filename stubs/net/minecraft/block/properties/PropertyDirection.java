@@ -3,6 +3,20 @@
  */
 package net.minecraft.block.properties;
 
-public class PropertyDirection extends PropertyEnum<net.minecraft.util.EnumFacing>
+import java.util.Arrays;
+import java.util.Collection;
+
+import net.minecraft.util.EnumFacing;
+
+public class PropertyDirection extends PropertyEnum<EnumFacing>
 {
+	protected PropertyDirection(String name, Collection<EnumFacing> values)
+	{
+		super(name, EnumFacing.class, values);
+	}
+
+	public static PropertyDirection func_177712_a(String name, EnumFacing... values)
+	{
+		return new PropertyDirection(name, Arrays.asList(values));
+	}
 }

@@ -5,4 +5,7 @@ package net.minecraft.block.state;
 
 public enum BlockFaceShape
 {
+	SOLID,
+	MIDDLE_POLE_THICK,
+	UNDEFINED;
 }

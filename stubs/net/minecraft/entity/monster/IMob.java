@@ -3,6 +3,7 @@
  */
 package net.minecraft.entity.monster;
 
+/** Marks hostile mobs. */
 public interface IMob
 {
 }

@@ -5,4 +5,6 @@ package net.minecraft.network.datasync;
 
 public interface DataSerializer<T>
 {
+	/** The copy a client receives (copyValue). */
+	T func_192717_a(T value);
 }

@@ -3,6 +3,50 @@
  */
 package net.minecraftforge.client.event;
 
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+@Cancelable
 public class RenderSpecificHandEvent extends net.minecraftforge.fml.common.eventhandler.Event
 {
+	private final EnumHand hand;
+	private final float partialTicks;
+	private final float swingProgress;
+	private final float equipProgress;
+	private final ItemStack stack;
+
+	public RenderSpecificHandEvent(EnumHand hand, float partialTicks, float swingProgress, float equipProgress, ItemStack stack)
+	{
+		this.hand = hand;
+		this.partialTicks = partialTicks;
+		this.swingProgress = swingProgress;
+		this.equipProgress = equipProgress;
+		this.stack = stack;
+	}
+
+	public EnumHand getHand()
+	{
+		return hand;
+	}
+
+	public float getPartialTicks()
+	{
+		return partialTicks;
+	}
+
+	public float getSwingProgress()
+	{
+		return swingProgress;
+	}
+
+	public float getEquipProgress()
+	{
+		return equipProgress;
+	}
+
+	public ItemStack getItemStack()
+	{
+		return stack;
+	}
 }

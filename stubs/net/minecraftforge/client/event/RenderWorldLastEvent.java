@@ -5,4 +5,15 @@ package net.minecraftforge.client.event;
 
 public class RenderWorldLastEvent extends net.minecraftforge.fml.common.eventhandler.Event
 {
+	private final float partialTicks;
+
+	public RenderWorldLastEvent(float partialTicks)
+	{
+		this.partialTicks = partialTicks;
+	}
+
+	public float getPartialTicks()
+	{
+		return partialTicks;
+	}
 }

@@ -3,6 +3,10 @@
  */
 package net.minecraftforge.fluids.capability;
 
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+
 public class CapabilityFluidHandler
 {
+	public static final Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = CapabilityManager.INSTANCE.create(IFluidHandler.class, null, null);
 }

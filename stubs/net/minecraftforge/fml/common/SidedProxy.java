@@ -6,6 +6,12 @@ package net.minecraftforge.fml.common;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
 public @interface SidedProxy
 {
+	String clientSide() default "";
+
+	String serverSide() default "";
+
+	String modId() default "";
 }

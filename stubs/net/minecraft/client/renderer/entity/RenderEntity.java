@@ -3,6 +3,19 @@
  */
 package net.minecraft.client.renderer.entity;
 
-public class RenderEntity extends Render<net.minecraft.entity.Entity>
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderEntity extends Render<Entity>
 {
+	public RenderEntity(RenderManager renderManager)
+	{
+		super(renderManager);
+	}
+
+	@Override
+	protected ResourceLocation func_110775_a(Entity entity)
+	{
+		return null;
+	}
 }

@@ -3,6 +3,12 @@
  */
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.client.model.ModelBase;
+
 public abstract class RenderLiving<T extends net.minecraft.entity.EntityLiving> extends RenderLivingBase<T>
 {
+	public RenderLiving(RenderManager renderManager, ModelBase model, float shadowSize)
+	{
+		super(renderManager, model, shadowSize);
+	}
 }

@@ -5,4 +5,6 @@ package net.minecraft.client.renderer.vertex;
 
 public class DefaultVertexFormats
 {
+	public static final VertexFormat field_181706_f = new VertexFormat();
+	public static final VertexFormat field_181711_k = new VertexFormat();
 }

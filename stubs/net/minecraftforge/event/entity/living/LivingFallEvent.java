@@ -3,6 +3,40 @@
  */
 package net.minecraftforge.event.entity.living;
 
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+/** Canceling it skips the fall damage; the damage uses the distance and multiplier as listeners leave them. */
+@Cancelable
 public class LivingFallEvent extends LivingEvent
 {
+	private float distance;
+	private float damageMultiplier;
+
+	public LivingFallEvent(EntityLivingBase entity, float distance, float damageMultiplier)
+	{
+		super(entity);
+		this.distance = distance;
+		this.damageMultiplier = damageMultiplier;
+	}
+
+	public float getDistance()
+	{
+		return distance;
+	}
+
+	public void setDistance(float distance)
+	{
+		this.distance = distance;
+	}
+
+	public float getDamageMultiplier()
+	{
+		return damageMultiplier;
+	}
+
+	public void setDamageMultiplier(float damageMultiplier)
+	{
+		this.damageMultiplier = damageMultiplier;
+	}
 }

@@ -3,6 +3,7 @@
  */
 package net.minecraftforge.fml.common.event;
 
+/** The lifecycle events handed to the mod's @Mod.EventHandler methods. */
 public abstract class FMLEvent
 {
 }

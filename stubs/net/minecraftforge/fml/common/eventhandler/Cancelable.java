@@ -5,7 +5,10 @@ package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.*;
 
+// Inherited, so subclasses of a cancelable event are cancelable too.
+@Inherited
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
 public @interface Cancelable
 {
 }

@@ -3,6 +3,7 @@
  */
 package net.minecraftforge.fml.common.gameevent;
 
+/** Posted on the client after a key or mouse button changes state. */
 public class InputEvent extends net.minecraftforge.fml.common.eventhandler.Event
 {
 	public static class KeyInputEvent extends InputEvent

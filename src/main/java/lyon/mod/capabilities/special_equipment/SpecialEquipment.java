@@ -1,7 +1,7 @@
 package lyon.mod.capabilities.special_equipment;
 
 import lyon.mod.packets.PacketHandler;
-import lyon.mod.packets.client.sync_capability.PacketSyncCapabilityReq;
+import lyon.mod.packets.client.sync_capability_req.PacketSyncCapabilityReq;
 import lyon.mod.utils.Utils;
 import lyon.mod.utils.enums.EnumEntitys;
 import lyon.mod.utils.interfaces.ISyncableCap;

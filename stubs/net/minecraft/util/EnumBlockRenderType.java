@@ -1,8 +1,10 @@
 /*
  * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
  */
-package net.minecraft.init;
+package net.minecraft.util;
 
-public class MobEffects
+public enum EnumBlockRenderType
 {
+	INVISIBLE,
+	MODEL;
 }

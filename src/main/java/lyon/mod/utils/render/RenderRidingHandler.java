@@ -1,10 +1,8 @@
-package lyon.mod.util.handlers;
+package lyon.mod.utils.render;
 
-import lyon.mod.entity.EntityCannon;
-import lyon.mod.entity.EntityMobileCannon;
-import lyon.mod.util.SpecialLayerBipedArmor;
-import lyon.mod.util.SpecialLayerHeldItem;
-import lyon.mod.util.Utils;
+import lyon.mod.entity.cannon.EntityCannon;
+import lyon.mod.entity.mobile_cannon.EntityMobileCannon;
+import lyon.mod.utils.Utils;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.AbstractClientPlayer;
@@ -51,10 +49,10 @@ public class RenderRidingHandler {
         EntityPlayer playerC = Minecraft.func_71410_x().field_71439_g;
         SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(playerR);
         if (itemLayer != null && playerR.func_184218_aH() && Utils.contains(specialEntitys, playerR.func_184187_bx().getClass())) {
-            if (playerR.func_184187_bx() instanceof EntityCannon) {
-                applyValuesEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), playerR, (EntityCannon) playerR.func_184187_bx(), event.getPartialRenderTick());
-            } else if (playerR.func_184187_bx() instanceof EntityMobileCannon) {
+            if (playerR.func_184187_bx() instanceof EntityMobileCannon) {
                 applyValuesEntityMobileCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), playerR, (EntityMobileCannon) playerR.func_184187_bx(), event.getPartialRenderTick());
+            } else if (playerR.func_184187_bx() instanceof EntityCannon) {
+                applyValuesEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), playerR, (EntityCannon) playerR.func_184187_bx(), event.getPartialRenderTick());
             }
         }
     }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
  */
-package net.minecraft.item;
+package net.minecraft.client.renderer.block.statemap;
 
-public enum EnumAction
+public interface IStateMapper
 {
 }

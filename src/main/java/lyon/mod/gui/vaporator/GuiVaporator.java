@@ -1,0 +1,42 @@
+package lyon.mod.gui.vaporator;
+
+import lyon.mod.blocks.vaporator.TileEntityVaporator;
+import lyon.mod.gui.GuiContainerBase;
+
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@SideOnly(Side.CLIENT)
+public class GuiVaporator extends GuiContainerBase
+{
+	private final TileEntityVaporator tileentity;
+	
+	public GuiVaporator(ContainerVaporator container)
+	{
+		super(container, "vaporator", container.getTileEntity().func_145748_c_().func_150254_d());
+		this.tileentity = container.getTileEntity();
+	}
+	
+	/**
+	 * The arrow shows the burn of the current shard, the bar below it the burn of the whole
+	 * canister.
+	 */
+	@Override
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
+	{
+		super.func_146976_a(partialTicks, mouseX, mouseY);
+		int perShard = tileentity.getField(TileEntityVaporator.VaporatorFields.TOTAL_COOK_TIME_PER_SHARD.getID());
+		int total = tileentity.getField(TileEntityVaporator.VaporatorFields.TOTAL_COOK_TIME_TOTAL.getID());
+		int shardProgress = perShard > 0 ? tileentity.getField(TileEntityVaporator.VaporatorFields.COOK_TIME_PER_SHARD.getID()) * 24 / perShard : 0;
+		int totalProgress = total > 0 ? tileentity.getField(TileEntityVaporator.VaporatorFields.COOK_TIME_TOTAL.getID()) * 24 / total : 0;
+		this.func_73729_b(this.field_147003_i + 79, this.field_147009_r + 34, 176, 14, shardProgress + 1, 16);
+		this.func_73729_b(this.field_147003_i + 79, this.field_147009_r + 52, 176, 31, totalProgress + 1, 4);
+	}
+	
+	@Override
+	protected void func_146979_b(int mouseX, int mouseY)
+	{
+		super.func_146979_b(mouseX, mouseY);
+		this.field_146289_q.func_78276_b(tileentity.getField(TileEntityVaporator.VaporatorFields.STORED_GAS.getID()) + " mB", 116, 60, 4210752);
+	}
+}

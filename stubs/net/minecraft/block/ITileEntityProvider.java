@@ -1,8 +1,0 @@
-/*
- * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
- */
-package net.minecraft.block;
-
-public interface ITileEntityProvider
-{
-}

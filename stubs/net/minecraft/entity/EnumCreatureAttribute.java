@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
+ */
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute
+{
+	UNDEFINED,
+	UNDEAD,
+	ARTHROPOD,
+	ILLAGER
+}

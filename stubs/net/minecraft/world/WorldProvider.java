@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
+ */
+package net.minecraft.world;
+
+public class WorldProvider
+{
+	private final int dimension;
+
+	public WorldProvider(int dimension)
+	{
+		this.dimension = dimension;
+	}
+
+	public int getDimension()
+	{
+		return this.dimension;
+	}
+}
