@@ -266,6 +266,32 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 	{
 	}
 
+	/** getPlayerRelativeBlockHardness (Forge's blockStrength): the part of the block one tick of digging breaks. */
+	public float func_180647_a(IBlockState state, EntityPlayer player, World worldIn, BlockPos pos)
+	{
+		float hardness = func_176195_g(state, worldIn, pos);
+		if (hardness < 0.0F)
+		{
+			return 0.0F;
+		}
+		return player.getDigSpeed(state, pos) / hardness / (canHarvestBlock(worldIn, pos, player) ? 30.0F : 100.0F);
+	}
+
+	/** Forge: a block with a harvest tool needs that tool in the main hand at the block's harvest level. */
+	public boolean canHarvestBlock(IBlockAccess world, BlockPos pos, EntityPlayer player)
+	{
+		IBlockState state = world.func_180495_p(pos);
+		String tool = getHarvestTool(state);
+		ItemStack stack = player.func_184614_ca();
+		return tool == null || stack.func_77973_b().getHarvestLevel(stack, tool, player, state) >= getHarvestLevel(state);
+	}
+
+	/** harvestBlock: the block a player broke (already removed) drops its items. */
+	public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack stack)
+	{
+		func_176226_b(worldIn, pos, state, 0);
+	}
+
 	/** Called by the world after the block at pos was replaced. */
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state)
 	{

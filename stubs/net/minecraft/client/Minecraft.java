@@ -48,6 +48,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
+import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 
 public class Minecraft
 {
@@ -127,11 +128,21 @@ public class Minecraft
 		this.field_71462_r = null;
 		this.heldKeys.clear();
 		KeyBinding.func_74506_a();
+		if (this.field_71437_Z != null)
+		{
+			// The world left for the new one: its server logs its players out and the client disconnects.
+			for (EntityPlayerMP p : new ArrayList<EntityPlayerMP>(this.field_71437_Z.func_184103_al().func_181057_v()))
+			{
+				this.field_71437_Z.func_184103_al().func_72367_e(p);
+			}
+			MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
+		}
 		this.field_71437_Z = new IntegratedServer();
 		UUID uuid = UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8));
-		EntityPlayerMP serverPlayer = this.field_71437_Z.func_184103_al().createPlayer("Player", uuid);
-		this.func_71403_a(new WorldClient(serverPlayer.field_71093_bK));
+		// The client joins before the server's login event, so it receives what that sends.
+		this.func_71403_a(new WorldClient(0));
 		this.field_71439_g = new EntityPlayerSP(this, this.field_71441_e, "Player", uuid);
+		EntityPlayerMP serverPlayer = this.field_71437_Z.func_184103_al().createPlayer("Player", uuid);
 		this.field_71439_g.func_145769_d(serverPlayer.func_145782_y());
 		this.field_71439_g.field_71093_bK = serverPlayer.field_71093_bK;
 		this.field_71439_g.func_70012_b(serverPlayer.field_70165_t, serverPlayer.field_70163_u, serverPlayer.field_70161_v, serverPlayer.field_70177_z, serverPlayer.field_70125_A);
@@ -244,14 +255,27 @@ public class Minecraft
 		{
 			this.rightClickMouse();
 		}
+		RayTraceResult target = this.field_71476_x;
+		if (this.field_71474_y.field_74312_F.func_151470_d() && target != null && target.field_72313_a == RayTraceResult.Type.BLOCK)
+		{
+			this.field_71442_b.func_180512_c(target.func_178782_a(), target.field_178784_b);
+		}
+		else
+		{
+			this.field_71442_b.func_78767_c();
+		}
 	}
 
-	/** Attack: the entity looked at, or an empty swing. */
+	/** Attack: the entity looked at, the block looked at (digging starts), or an empty swing. */
 	private void clickMouse()
 	{
 		if (this.field_71476_x != null && this.field_71476_x.field_72313_a == RayTraceResult.Type.ENTITY)
 		{
 			this.field_71442_b.func_78764_a(this.field_71439_g, this.field_71476_x.field_72308_g);
+		}
+		else if (this.field_71476_x != null && this.field_71476_x.field_72313_a == RayTraceResult.Type.BLOCK)
+		{
+			this.field_71442_b.func_180511_b(this.field_71476_x.func_178782_a(), this.field_71476_x.field_178784_b);
 		}
 		else if (this.field_71476_x == null || this.field_71476_x.field_72313_a == RayTraceResult.Type.MISS)
 		{
@@ -333,7 +357,8 @@ public class Minecraft
 			TileEntityRendererDispatcher.field_147556_a.field_147550_f = this.field_71441_e;
 			for (Entity entity : new ArrayList<>(this.field_71441_e.field_72996_f))
 			{
-				if (entity != viewer || this.field_71474_y.field_74320_O != 0)
+				// Only entities in their render range of the camera are drawn.
+				if ((entity != viewer || this.field_71474_y.field_74320_O != 0) && entity.func_145770_h(manager.field_78730_l, manager.field_78731_m, manager.field_78728_n))
 				{
 					manager.func_188388_a(entity, partialTicks, false);
 				}

@@ -187,7 +187,13 @@ public class EntityTracker
 				return null;
 			}
 		}
+		// The client copy's parts keep their id offset from it, so they match the server's parts.
+		int shift = e.func_145782_y() - c.func_145782_y();
 		c.func_145769_d(e.func_145782_y());
+		for (Entity part : c.func_70021_al() == null ? new Entity[0] : c.func_70021_al())
+		{
+			part.func_145769_d(part.func_145782_y() + shift);
+		}
 		c.func_184221_a(e.func_110124_au());
 		c.func_70012_b(e.field_70165_t, e.field_70163_u, e.field_70161_v, e.field_70177_z, e.field_70125_A);
 		c.field_70159_w = e.field_70159_w;

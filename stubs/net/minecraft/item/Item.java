@@ -12,7 +12,10 @@ import java.util.UUID;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
 import net.minecraft.client.util.ITooltipFlag;
@@ -209,6 +212,18 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 	{
 	}
 
+	/** getDestroySpeed: how fast the item breaks the block (tools speed up their own blocks). */
+	public float func_150893_a(ItemStack stack, IBlockState state)
+	{
+		return 1.0F;
+	}
+
+	/** Forge: the item's harvest level for the tool class, -1 when it is no such tool. */
+	public int getHarvestLevel(ItemStack stack, String toolClass, @Nullable EntityPlayer player, @Nullable IBlockState blockState)
+	{
+		return -1;
+	}
+
 	public boolean onEntityItemUpdate(EntityItem entityItem)
 	{
 		return false;
@@ -306,6 +321,16 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 		public float func_78000_c()
 		{
 			return attackDamage;
+		}
+
+		public int func_77996_d()
+		{
+			return harvestLevel;
+		}
+
+		public float func_77998_b()
+		{
+			return efficiency;
 		}
 	}
 }

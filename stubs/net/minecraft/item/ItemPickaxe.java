@@ -8,5 +8,6 @@ public class ItemPickaxe extends ItemTool
 	protected ItemPickaxe(Item.ToolMaterial material)
 	{
 		super(1.0F, -2.8F, material);
+		this.toolClass = "pickaxe";
 	}
 }

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.minecraft.command.ICommandManager;
 import net.minecraft.command.ServerCommandManager;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -40,7 +41,7 @@ public abstract class MinecraftServer
 		return this.commandManager;
 	}
 
-	/** tick: each world's clock, entities and tile entities between the world tick events, then its tracker */
+	/** tick: each world's clock, entities and tile entities between the world tick events, then its tracker; then each player's own update */
 	public void func_71217_p()
 	{
 		FMLCommonHandler.instance().onPreServerTick();
@@ -51,6 +52,10 @@ public abstract class MinecraftServer
 			world.func_72939_s();
 			FMLCommonHandler.instance().onPostWorldTick(world);
 			world.func_73039_n().func_72788_a();
+		}
+		for (EntityPlayerMP player : this.playerList.func_181057_v().toArray(new EntityPlayerMP[0]))
+		{
+			player.func_71127_g();
 		}
 		FMLCommonHandler.instance().onPostServerTick();
 	}

@@ -512,12 +512,14 @@ public abstract class World implements IBlockAccess
 		}
 	}
 
-	/** updateEntity: one entity, then its passengers */
+	/** updateEntity: last tick's position and rotation, then one entity, then its passengers */
 	public void func_72870_g(Entity e)
 	{
 		e.field_70142_S = e.field_70165_t;
 		e.field_70137_T = e.field_70163_u;
 		e.field_70136_U = e.field_70161_v;
+		e.field_70126_B = e.field_70177_z;
+		e.field_70127_C = e.field_70125_A;
 		++e.field_70173_aa;
 		if (e.func_184218_aH())
 		{

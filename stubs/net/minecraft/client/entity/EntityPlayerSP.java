@@ -40,6 +40,7 @@ public class EntityPlayerSP extends AbstractClientPlayer
 			server.field_70133_I = false;
 		}
 		this.func_70095_a(this.field_71159_c.field_71474_y.field_74311_E.func_151470_d());
+		this.field_191988_bg = (this.field_71159_c.field_71474_y.field_74351_w.func_151470_d() ? 1.0F : 0.0F) - (this.field_71159_c.field_71474_y.field_74368_y.func_151470_d() ? 1.0F : 0.0F);
 		super.func_70071_h_();
 		this.func_175161_p();
 	}
@@ -62,6 +63,7 @@ public class EntityPlayerSP extends AbstractClientPlayer
 			world.func_72838_d(this);
 			return;
 		}
+		double y = server.field_70163_u;
 		server.func_70091_d(MoverType.PLAYER, this.field_70165_t - server.field_70165_t, this.field_70163_u - server.field_70163_u, this.field_70161_v - server.field_70161_v);
 		server.func_70080_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, this.field_70125_A);
 		server.field_70759_as = this.field_70759_as;
@@ -70,6 +72,22 @@ public class EntityPlayerSP extends AbstractClientPlayer
 		server.field_70179_y = this.field_70179_y;
 		server.field_70122_E = this.field_70122_E;
 		server.func_70095_a(this.func_70093_af());
+		server.func_71122_b(server.field_70163_u - y, this.field_70122_E);
+		if (this.func_184218_aH())
+		{
+			// A rider's move input goes to the server as the input packet does.
+			server.field_191988_bg = this.field_191988_bg;
+		}
+	}
+
+	/** respawnPlayer (the death screen's button): the client status packet makes the server recreate its dead player. */
+	public void func_71004_bE()
+	{
+		EntityPlayerMP server = this.serverPlayer();
+		if (server != null && server.func_110143_aJ() <= 0.0F)
+		{
+			server.field_71133_b.func_184103_al().func_72368_a(server, 0, false);
+		}
 	}
 
 	/** Closes the open screen here and the open container on the server. */

@@ -81,13 +81,15 @@ public class GuiScreen extends Gui
 	{
 	}
 
+	/** isCtrlKeyDown */
 	public static boolean func_146271_m()
 	{
-		return Minecraft.func_71410_x().isKeyDown(42) || Minecraft.func_71410_x().isKeyDown(54);
+		return Minecraft.func_71410_x().isKeyDown(29) || Minecraft.func_71410_x().isKeyDown(157);
 	}
 
+	/** isShiftKeyDown */
 	public static boolean func_146272_n()
 	{
-		return Minecraft.func_71410_x().isKeyDown(29) || Minecraft.func_71410_x().isKeyDown(157);
+		return Minecraft.func_71410_x().isKeyDown(42) || Minecraft.func_71410_x().isKeyDown(54);
 	}
 }

@@ -11,8 +11,10 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -24,6 +26,8 @@ import net.minecraft.world.World;
 public class PlayerControllerMP
 {
 	private final Minecraft field_78776_a;
+	private BlockPos field_178895_c;
+	private float field_78770_f;
 
 	public PlayerControllerMP(Minecraft mcIn)
 	{
@@ -97,6 +101,80 @@ public class PlayerControllerMP
 			return EnumActionResult.PASS;
 		}
 		return stack.func_77973_b().func_180614_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
+	}
+
+	/** clickBlock: starts digging the block; one that a single tick breaks goes at once. */
+	public boolean func_180511_b(BlockPos loc, EnumFacing face)
+	{
+		IBlockState state = this.field_78776_a.field_71441_e.func_180495_p(loc);
+		this.func_78767_c();
+		if (state.func_177230_c() != Blocks.field_150350_a && state.func_177230_c().func_180647_a(state, this.field_78776_a.field_71439_g, this.field_78776_a.field_71441_e, loc) >= 1.0F)
+		{
+			this.func_187103_a(loc);
+		}
+		else
+		{
+			this.field_178895_c = loc;
+		}
+		return true;
+	}
+
+	/** resetBlockRemoving: digging stops and its progress is lost. */
+	public void func_78767_c()
+	{
+		this.field_178895_c = null;
+		this.field_78770_f = 0.0F;
+	}
+
+	/** onPlayerDamageBlock: each tick of digging adds the block's relative hardness; at 1 the block is destroyed. */
+	public boolean func_180512_c(BlockPos posBlock, EnumFacing directionFacing)
+	{
+		if (!posBlock.equals(this.field_178895_c))
+		{
+			return this.func_180511_b(posBlock, directionFacing);
+		}
+		WorldClient world = this.field_78776_a.field_71441_e;
+		IBlockState state = world.func_180495_p(posBlock);
+		if (state.func_177230_c() == Blocks.field_150350_a)
+		{
+			return false;
+		}
+		this.field_78770_f += state.func_177230_c().func_180647_a(state, this.field_78776_a.field_71439_g, world, posBlock);
+		if (this.field_78770_f >= 1.0F)
+		{
+			this.func_78767_c();
+			this.func_187103_a(posBlock);
+		}
+		return true;
+	}
+
+	/** onPlayerDestroyBlock: the block goes on the client, then the server player harvests it. */
+	public boolean func_187103_a(BlockPos pos)
+	{
+		EntityPlayerSP player = this.field_78776_a.field_71439_g;
+		boolean removed = harvest(player, this.field_78776_a.field_71441_e, pos);
+		EntityPlayerMP server = this.serverPlayer(player);
+		harvest(server, server.field_70170_p, pos);
+		return removed;
+	}
+
+	/** The block's harvest hook, its removal, then (on the server, when the player can harvest it) its drops. */
+	private static boolean harvest(EntityPlayer player, World world, BlockPos pos)
+	{
+		IBlockState state = world.func_180495_p(pos);
+		if (state.func_177230_c() == Blocks.field_150350_a)
+		{
+			return false;
+		}
+		TileEntity te = world.func_175625_s(pos);
+		boolean canHarvest = state.func_177230_c().canHarvestBlock(world, pos, player);
+		state.func_177230_c().func_176208_a(world, pos, state, player);
+		world.func_175698_g(pos);
+		if (!world.field_72995_K && canHarvest && !player.func_184812_l_())
+		{
+			state.func_177230_c().func_180657_a(world, player, pos, state, te, player.func_184614_ca());
+		}
+		return true;
 	}
 
 	/** Attacks with the held item on the client, then the server player attacks the server's entity. */

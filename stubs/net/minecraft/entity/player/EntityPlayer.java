@@ -10,6 +10,7 @@ import java.util.UUID;
 
 import com.google.common.collect.Multimap;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -23,8 +24,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 
@@ -106,6 +110,17 @@ public abstract class EntityPlayer extends EntityLivingBase
 		this.field_71095_bQ += (this.field_70163_u - this.field_71095_bQ) * 0.25D;
 		this.field_71085_bR += (this.field_70161_v - this.field_71085_bR) * 0.25D;
 		FMLCommonHandler.instance().onPlayerPostTick(this);
+	}
+
+	/** updateRidden: a sneaking rider gets off on the server */
+	@Override
+	public void func_70098_U()
+	{
+		if (!this.field_70170_p.field_72995_K && this.func_70093_af() && this.func_184218_aH())
+		{
+			this.func_184210_p();
+		}
+		super.func_70098_U();
 	}
 
 	/** onLivingUpdate: ticks the carried items, moves, then touches the entities around */
@@ -241,6 +256,14 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public void func_71053_j()
 	{
 		this.field_71070_bA = this.field_71069_bz;
+	}
+
+	/** Forge: the held item's speed on the block after PlayerEvent.BreakSpeed, -1 when a handler cancels it. */
+	public float getDigSpeed(IBlockState state, BlockPos pos)
+	{
+		ItemStack stack = this.func_184614_ca();
+		PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, stack.func_77973_b().func_150893_a(stack, state), pos);
+		return MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.getNewSpeed();
 	}
 
 	public void openGui(Object mod, int modGuiId, World world, int x, int y, int z)

@@ -68,8 +68,14 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener
 		super.func_184231_a(y, onGroundIn);
 	}
 
+	/** The world's update of the player does nothing: its own update (func_71127_g) runs after the worlds. */
 	@Override
 	public void func_70071_h_()
+	{
+	}
+
+	/** onUpdateEntity: the player's own update, from the server's network tick, then its containers */
+	public void func_71127_g()
 	{
 		super.func_70071_h_();
 		EntityPlayer client = this.clientPlayer();

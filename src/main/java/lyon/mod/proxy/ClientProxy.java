@@ -49,11 +49,11 @@ public class ClientProxy extends CommonProxy
 	private Map<String, Tuple2<Class, Object>> syncedConfigFields = null;
 	
 	/**
-	 * Only the first map is kept; later calls are ignored while a map is already set.
+	 * Only the first map is kept until null clears it on disconnect.
 	 */
 	public void setSyncedConfigFields(Map<String, Tuple2<Class, Object>> map)
 	{
-		if(syncedConfigFields == null)
+		if(syncedConfigFields == null || map == null)
 		{
 			syncedConfigFields = map;
 		}

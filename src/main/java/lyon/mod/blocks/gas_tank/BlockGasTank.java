@@ -113,6 +113,7 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
                         // Damage is lowered by the amount drained but not below 0; e.g. damage 10
                         // with 6 drained gives 4.
                         int amount = Math.max(stackMainHand.func_77952_i() - drain, 0);
+                        drain = stackMainHand.func_77952_i() - amount;
                         stackMainHand.func_77964_b(amount);
                         fluidTank.drain(drain, true);
 

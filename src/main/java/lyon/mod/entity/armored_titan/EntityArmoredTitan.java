@@ -66,8 +66,8 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
 	
 	public void applyPhase() {
 		if(this.phase == 0) {
-			// Phase 0 asks the world to update this entity again after 20 ticks.
-			this.field_70170_p.func_184136_b(this, 20);
+			// Phase 0 turns toward the closest player within 20 blocks.
+			this.lookAtEntity(this.field_70170_p.func_184136_b(this, 20));
 		}
 	}
 

@@ -146,7 +146,8 @@ public class ModelArmoredTitan extends ModelBase
    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
    {
       // Only the root is rendered. All other parts draw through the child links made in the
-      // constructor.
+      // constructor. The pose comes from the titan's look angles first, as the old model did.
+      if (entity instanceof EntityArmoredTitan) applyAnimation((EntityArmoredTitan) entity);
       this.body.func_78785_a(scale);
    }
    

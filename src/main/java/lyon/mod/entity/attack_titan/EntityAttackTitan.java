@@ -78,7 +78,7 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
 	public void applyPhase()
 	{
 		if(phase==0)
-			field_70170_p.func_184136_b(this, 20);
+			lookAtEntity(field_70170_p.func_184136_b(this, 20));
 	}
 	
 	public void lookAtEntity(Entity e)

@@ -79,7 +79,7 @@ public class EntityBeastTitan extends EntityLiving implements IEntityMultiPart, 
 	public void applyPhase() {
 		if (this.phase == 0) {
 			// In phase 0 the titan faces the nearest player within 20 blocks.
-			this.field_70170_p.func_184136_b(this, 20.0d);
+			this.lookAtEntity(this.field_70170_p.func_184136_b(this, 20.0d));
 		}
 	}
 

@@ -212,6 +212,7 @@ public class ModelBeastTitan extends ModelBase {
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount,
 			float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Only body is drawn; every other part is reached through its child links.
+		if (entity instanceof EntityBeastTitan) this.applyAnimation((EntityBeastTitan) entity);
 		this.body.func_78785_a(scale);
 	}
 

@@ -66,8 +66,8 @@ public class EntityFemaleTitan extends EntityLiving implements IEntityMultiPart,
 	
 	public void applyPhase() {
 		if(phase == 0) {
-			// In phase 0, any player within 20 blocks is looked up each tick.
-			this.field_70170_p.func_184136_b(this, 20.0D);
+			// In phase 0, the closest player within 20 blocks is looked up and looked at each tick.
+			this.lookAtEntity(this.field_70170_p.func_184136_b(this, 20.0D));
 		}
 	}
 

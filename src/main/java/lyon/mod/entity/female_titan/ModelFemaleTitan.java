@@ -209,6 +209,7 @@ public class ModelFemaleTitan extends ModelBase {
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only the root is rendered. Any renderer not reachable from Body through the child links
         // is never drawn.
+        if (entity instanceof EntityFemaleTitan) applyAnimation((EntityFemaleTitan) entity);
         Body.func_78785_a(scale);
     }
 

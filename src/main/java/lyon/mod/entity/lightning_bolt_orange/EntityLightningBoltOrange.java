@@ -65,7 +65,7 @@ public class EntityLightningBoltOrange extends Entity
 			}
 		}
 
-		if(!this.field_70170_p.field_72995_K && this.field_70173_aa > LIFETIME)
+		if(this.field_70173_aa > LIFETIME)
 		{
 			this.func_70106_y();
 		}

@@ -81,7 +81,7 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 	public void applyPhase() {
 		if(phase == 0) {
 			// Phase 0 turns the mob toward the closest player within 20 blocks.
-			field_70170_p.func_184136_b(this, 20.0D);
+			lookAtEntity(field_70170_p.func_184136_b(this, 20.0D));
 		}
 	}
 

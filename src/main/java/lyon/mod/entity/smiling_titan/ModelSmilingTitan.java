@@ -117,6 +117,7 @@ public class ModelSmilingTitan extends ModelBase {
 
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		if(entity instanceof EntitySmilingTitan) applyAnimation((EntitySmilingTitan) entity);
 		body.func_78785_a(scale);
 	}
 

@@ -18,19 +18,15 @@ public class GuiVaporator extends GuiContainerBase
 	}
 	
 	/**
-	 * The arrow shows the burn of the current shard, the bar below it the burn of the whole
-	 * canister.
+	 * The arrow shows the burn of the current shard, the progress the tile entity sends to clients.
 	 */
 	@Override
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		super.func_146976_a(partialTicks, mouseX, mouseY);
 		int perShard = tileentity.getField(TileEntityVaporator.VaporatorFields.TOTAL_COOK_TIME_PER_SHARD.getID());
-		int total = tileentity.getField(TileEntityVaporator.VaporatorFields.TOTAL_COOK_TIME_TOTAL.getID());
 		int shardProgress = perShard > 0 ? tileentity.getField(TileEntityVaporator.VaporatorFields.COOK_TIME_PER_SHARD.getID()) * 24 / perShard : 0;
-		int totalProgress = total > 0 ? tileentity.getField(TileEntityVaporator.VaporatorFields.COOK_TIME_TOTAL.getID()) * 24 / total : 0;
 		this.func_73729_b(this.field_147003_i + 79, this.field_147009_r + 34, 176, 14, shardProgress + 1, 16);
-		this.func_73729_b(this.field_147003_i + 79, this.field_147009_r + 52, 176, 31, totalProgress + 1, 4);
 	}
 	
 	@Override

@@ -81,7 +81,8 @@ public class HeldItemHandler
 	}
 
 	/**
-	 * Returns the first air block next to the hit block, checked in this order: the hit face, then
+	 * Returns the first air block next to the hit block, checked in this order: the hit face (also
+	 * when its light is already there, so that light is refreshed), then
 	 * UP, DOWN, NORTH, EAST, SOUTH, WEST, and finally two blocks up. Returns null when none of
 	 * them is air.
 	 */
@@ -89,7 +90,7 @@ public class HeldItemHandler
 	{
 		if(world != null && block != null)
 		{
-			if(world.func_180495_p(block.func_177972_a(hit)).func_177230_c() == Blocks.field_150350_a)
+			if(world.func_180495_p(block.func_177972_a(hit)).func_177230_c() == Blocks.field_150350_a || world.func_180495_p(block.func_177972_a(hit)).func_177230_c() == BlockInit.AIR_LIGHT)
 			{
 				return block.func_177972_a(hit);
 			}
