@@ -111,6 +111,12 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener
 	public Entity changeDimension(int dimensionIn)
 	{
 		int from = this.field_71093_bK;
+		if (from == 1 && dimensionIn == 1)
+		{
+			// Leaving the End: after the credits the player is recreated in the overworld, a clone that is no death
+			this.field_71133_b.func_184103_al().func_72368_a(this, 0, true);
+			return this;
+		}
 		WorldServer to = this.field_71133_b.func_71218_a(dimensionIn);
 		this.func_71121_q().func_72973_f(this);
 		this.field_70128_L = false;

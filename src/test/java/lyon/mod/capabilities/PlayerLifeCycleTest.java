@@ -115,6 +115,23 @@ public class PlayerLifeCycleTest extends GameTestBase
 	}
 
 	@Test
+	public void leavingTheEndKeepsEquipmentAndAccessoriesWithoutKeepInventory()
+	{
+		serverPlayer.changeDimension(1);
+		equip(serverPlayer);
+		tick(2);
+		serverPlayer.changeDimension(1);
+		serverPlayer = server.func_184103_al().func_181057_v().get(0);
+		tick(2);
+		for (EntityPlayer p : new EntityPlayer[] {serverPlayer, mc.field_71439_g})
+		{
+			assertEquals(0, p.field_71093_bK);
+			assertEquals(ItemInit.ODM_GEAR, Utils.getSpecialEquipment(p).getEquipment(SpecialEquipmentSlot.ODM_GEAR).func_77973_b());
+			assertEquals(ItemInit.SCOUTS_CAPE, Utils.getAccessory(p).getAccessory(EnumAccessorySlot.CAPE).func_77973_b());
+		}
+	}
+
+	@Test
 	public void dimensionChangeTeleportAndLogoutRemoveTheHooks()
 	{
 		equip(serverPlayer);
