@@ -46,7 +46,6 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 	protected float field_149782_v;
 	protected float field_149781_w;
 	protected int field_149784_t;
-	protected SoundType field_149762_H = SoundType.field_185851_d;
 	private String field_149770_b;
 	private CreativeTabs field_149772_a;
 	private String harvestTool;
@@ -162,7 +161,6 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 
 	public Block func_149672_a(SoundType sound)
 	{
-		this.field_149762_H = sound;
 		return this;
 	}
 

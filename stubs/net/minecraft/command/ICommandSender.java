@@ -3,9 +3,6 @@
  */
 package net.minecraft.command;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
@@ -16,10 +13,6 @@ public interface ICommandSender
 
 	/** getEntityWorld */
 	World func_130014_f_();
-
-	/** getServer */
-	@Nullable
-	MinecraftServer func_184102_h();
 
 	/** sendMessage */
 	default void func_145747_a(ITextComponent component)

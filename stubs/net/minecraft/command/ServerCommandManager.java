@@ -42,7 +42,7 @@ public class ServerCommandManager implements ICommandManager
 			sender.func_145747_a(new TextComponentString("Unknown command: " + words[0]));
 			return 0;
 		}
-		if (MinecraftForge.EVENT_BUS.post(new CommandEvent(command, sender, args)))
+		if (MinecraftForge.EVENT_BUS.post(new CommandEvent(command, sender)))
 		{
 			return 0;
 		}

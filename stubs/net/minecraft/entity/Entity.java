@@ -19,7 +19,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -27,11 +26,8 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityDispatcher;
@@ -750,22 +746,10 @@ public abstract class Entity implements ICommandSender, ICapabilitySerializable<
 		return this.getClass().getSimpleName();
 	}
 
-	public ITextComponent func_145748_c_()
-	{
-		return new TextComponentString(this.func_70005_c_());
-	}
-
 	@Override
 	public World func_130014_f_()
 	{
 		return this.field_70170_p;
-	}
-
-	@Override
-	@Nullable
-	public MinecraftServer func_184102_h()
-	{
-		return this.field_70170_p instanceof WorldServer ? ((WorldServer) this.field_70170_p).func_73046_m() : null;
 	}
 
 	/** writeWithoutTypeId */

@@ -128,7 +128,7 @@ public abstract class EntityLivingBase extends Entity
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source)))
 		{
 			return false;
 		}
@@ -168,7 +168,7 @@ public abstract class EntityLivingBase extends Entity
 	/** onDeath: posts LivingDeathEvent; unless canceled the loot drops */
 	public void func_70645_a(DamageSource cause)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause)) || this.field_70729_aU)
+		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this)) || this.field_70729_aU)
 		{
 			return;
 		}

@@ -5,8 +5,5 @@ package net.minecraft.entity;
 
 public enum EnumCreatureAttribute
 {
-	UNDEFINED,
-	UNDEAD,
-	ARTHROPOD,
-	ILLAGER
+	UNDEFINED
 }

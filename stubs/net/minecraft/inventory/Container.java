@@ -76,10 +76,6 @@ public abstract class Container
 		func_75139_a(slotID).func_75215_d(stack);
 	}
 
-	public void func_75137_b(int id, int data)
-	{
-	}
-
 	public abstract boolean func_75145_c(EntityPlayer playerIn);
 
 	public ItemStack func_82846_b(EntityPlayer playerIn, int index)

@@ -18,8 +18,4 @@ public interface IInventory
 	int func_70297_j_();
 
 	void func_70296_d();
-
-	int func_174887_a_(int id);
-
-	int func_174890_g();
 }

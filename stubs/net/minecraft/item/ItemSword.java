@@ -28,12 +28,6 @@ public class ItemSword extends Item
 	}
 
 	@Override
-	public boolean func_77662_d()
-	{
-		return true;
-	}
-
-	@Override
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot)
 	{
 		Multimap<String, AttributeModifier> multimap = super.func_111205_h(slot);

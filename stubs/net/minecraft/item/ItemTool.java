@@ -43,12 +43,6 @@ public class ItemTool extends Item
 	}
 
 	@Override
-	public boolean func_77662_d()
-	{
-		return true;
-	}
-
-	@Override
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot)
 	{
 		Multimap<String, AttributeModifier> multimap = super.func_111205_h(slot);

@@ -26,7 +26,7 @@ public abstract class MinecraftServer
 		WorldServer world = this.worlds.get(dimension);
 		if (world == null)
 		{
-			this.worlds.put(dimension, world = new WorldServer(this, dimension));
+			this.worlds.put(dimension, world = new WorldServer(dimension));
 		}
 		return world;
 	}

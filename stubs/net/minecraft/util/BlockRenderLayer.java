@@ -7,6 +7,5 @@ public enum BlockRenderLayer
 {
 	SOLID,
 	CUTOUT_MIPPED,
-	CUTOUT,
 	TRANSLUCENT;
 }

@@ -5,7 +5,7 @@ package net.minecraft.util;
 
 import net.minecraft.util.math.Vec3i;
 
-public enum EnumFacing implements net.minecraft.util.IStringSerializable
+public enum EnumFacing
 {
 	DOWN(0, 1, "down", 0, -1, 0),
 	UP(1, 0, "up", 0, 1, 0),
@@ -54,12 +54,6 @@ public enum EnumFacing implements net.minecraft.util.IStringSerializable
 	}
 
 	public String func_176742_j()
-	{
-		return name;
-	}
-
-	@Override
-	public String func_176610_l()
 	{
 		return name;
 	}

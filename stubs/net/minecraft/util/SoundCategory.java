@@ -6,15 +6,11 @@ package net.minecraft.util;
 public enum SoundCategory
 {
 	MASTER("master"),
-	MUSIC("music"),
-	RECORDS("record"),
 	WEATHER("weather"),
 	BLOCKS("block"),
-	HOSTILE("hostile"),
 	NEUTRAL("neutral"),
 	PLAYERS("player"),
-	AMBIENT("ambient"),
-	VOICE("voice");
+	AMBIENT("ambient");
 
 	private final String name;
 

@@ -15,7 +15,6 @@ public class GameRules
 		this.func_82764_b("keepInventory", "false");
 		this.func_82764_b("doDaylightCycle", "true");
 		this.func_82764_b("doTileDrops", "true");
-		this.func_82764_b("mobGriefing", "true");
 	}
 
 	/** setOrCreateGameRule */

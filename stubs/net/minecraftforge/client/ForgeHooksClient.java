@@ -38,8 +38,8 @@ public class ForgeHooksClient
 	}
 
 	/** Posts the hand event; true when a handler cancelled it. */
-	public static boolean renderSpecificFirstPersonHand(EnumHand hand, float partialTicks, float swingProgress, float equipProgress, ItemStack stack)
+	public static boolean renderSpecificFirstPersonHand(EnumHand hand, float partialTicks, ItemStack stack)
 	{
-		return MinecraftForge.EVENT_BUS.post(new RenderSpecificHandEvent(hand, partialTicks, swingProgress, equipProgress, stack));
+		return MinecraftForge.EVENT_BUS.post(new RenderSpecificHandEvent(hand, partialTicks, stack));
 	}
 }

@@ -13,13 +13,11 @@ public class CommandEvent extends net.minecraftforge.fml.common.eventhandler.Eve
 {
 	private final ICommand command;
 	private final ICommandSender sender;
-	private final String[] parameters;
 
-	public CommandEvent(ICommand command, ICommandSender sender, String[] parameters)
+	public CommandEvent(ICommand command, ICommandSender sender)
 	{
 		this.command = command;
 		this.sender = sender;
-		this.parameters = parameters;
 	}
 
 	public ICommand getCommand()
@@ -30,10 +28,5 @@ public class CommandEvent extends net.minecraftforge.fml.common.eventhandler.Eve
 	public ICommandSender getSender()
 	{
 		return sender;
-	}
-
-	public String[] getParameters()
-	{
-		return parameters;
 	}
 }

@@ -6,7 +6,6 @@ package net.minecraftforge.registries;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
@@ -46,21 +45,9 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNam
 	}
 
 	@Override
-	public boolean containsKey(ResourceLocation key)
-	{
-		return registryObjects.containsKey(key);
-	}
-
-	@Override
 	public V getValue(ResourceLocation key)
 	{
 		return registryObjects.get(key);
-	}
-
-	@Override
-	public Set<ResourceLocation> getKeys()
-	{
-		return Collections.unmodifiableSet(registryObjects.keySet());
 	}
 
 	@Override

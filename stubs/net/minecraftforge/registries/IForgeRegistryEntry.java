@@ -7,8 +7,6 @@ import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistryEntry<V>
 {
-	V setRegistryName(ResourceLocation name);
-
 	ResourceLocation getRegistryName();
 
 	public static abstract class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T>
@@ -16,7 +14,6 @@ public interface IForgeRegistryEntry<V>
 		private ResourceLocation registryName;
 
 		@SuppressWarnings("unchecked")
-		@Override
 		public final T setRegistryName(ResourceLocation name)
 		{
 			if (registryName != null)
@@ -25,11 +22,6 @@ public interface IForgeRegistryEntry<V>
 			}
 			this.registryName = name;
 			return (T) this;
-		}
-
-		public final T setRegistryName(String name)
-		{
-			return setRegistryName(new ResourceLocation(name));
 		}
 
 		public final T setRegistryName(String domain, String path)

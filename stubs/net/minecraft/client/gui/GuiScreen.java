@@ -22,15 +22,6 @@ public class GuiScreen extends Gui
 	{
 	}
 
-	/** Escape (key 1) closes the screen. */
-	protected void func_73869_a(char typedChar, int keyCode) throws IOException
-	{
-		if (keyCode == 1)
-		{
-			this.field_146297_k.func_147108_a(null);
-		}
-	}
-
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
 	{
 		if (mouseButton == 0)
@@ -70,11 +61,6 @@ public class GuiScreen extends Gui
 
 	public void func_146281_b()
 	{
-	}
-
-	public boolean func_73868_f()
-	{
-		return true;
 	}
 
 	public void func_146276_q_()

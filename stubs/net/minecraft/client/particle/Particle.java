@@ -31,10 +31,6 @@ public class Particle
 	protected int field_70547_e;
 	protected float field_70544_f;
 	protected float field_70545_g;
-	protected float field_70552_h = 1.0F;
-	protected float field_70553_i = 1.0F;
-	protected float field_70551_j = 1.0F;
-	protected float field_82339_as = 1.0F;
 	protected Random field_187136_p = new Random();
 
 	public Particle(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn)
@@ -58,14 +54,10 @@ public class Particle
 
 	public void func_70538_b(float particleRedIn, float particleGreenIn, float particleBlueIn)
 	{
-		this.field_70552_h = particleRedIn;
-		this.field_70553_i = particleGreenIn;
-		this.field_70551_j = particleBlueIn;
 	}
 
 	public void func_82338_g(float alpha)
 	{
-		this.field_82339_as = alpha;
 	}
 
 	public void func_187114_a(int particleLifeTime)

@@ -100,7 +100,7 @@ public class GlStateManager
 
 	public static enum Profile
 	{
-		DEFAULT, PLAYER_SKIN, TRANSPARENT_MODEL
+		TRANSPARENT_MODEL
 	}
 
 	public static enum SourceFactor
@@ -115,6 +115,6 @@ public class GlStateManager
 
 	public static enum CullFace
 	{
-		FRONT, BACK, FRONT_AND_BACK
+		FRONT, BACK
 	}
 }

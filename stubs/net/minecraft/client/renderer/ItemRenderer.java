@@ -45,14 +45,11 @@ public class ItemRenderer
 	public void func_78440_a(float partialTicks)
 	{
 		EntityPlayerSP player = this.field_78455_a.field_71439_g;
-		float swing = player.func_70678_g(partialTicks);
 		for (EnumHand hand : EnumHand.values())
 		{
 			boolean main = hand == EnumHand.MAIN_HAND;
-			float handSwing = hand == (player.field_184622_au == null ? EnumHand.MAIN_HAND : player.field_184622_au) ? swing : 0.0F;
-			float equip = main ? field_187470_g + (field_187469_f - field_187470_g) * partialTicks : field_187472_i + (field_187471_h - field_187472_i) * partialTicks;
 			ItemStack stack = main ? field_187467_d : field_187468_e;
-			if (!ForgeHooksClient.renderSpecificFirstPersonHand(hand, partialTicks, handSwing, 1.0F - equip, stack))
+			if (!ForgeHooksClient.renderSpecificFirstPersonHand(hand, partialTicks, stack))
 			{
 				boolean right = main == (player.func_184591_cq() == EnumHandSide.RIGHT);
 				this.func_187462_a(player, stack, right ? ItemCameraTransforms.TransformType.FIRST_PERSON_RIGHT_HAND : ItemCameraTransforms.TransformType.FIRST_PERSON_LEFT_HAND, !right);

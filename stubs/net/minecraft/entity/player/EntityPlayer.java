@@ -262,7 +262,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public float getDigSpeed(IBlockState state, BlockPos pos)
 	{
 		ItemStack stack = this.func_184614_ca();
-		PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, stack.func_77973_b().func_150893_a(stack, state), pos);
+		PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, state, stack.func_77973_b().func_150893_a(stack, state));
 		return MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.getNewSpeed();
 	}
 

@@ -13,7 +13,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IContainerListener;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
@@ -189,25 +188,6 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener
 		if (c != null && slotInd < c.field_75151_b.size())
 		{
 			c.func_75141_a(slotInd, networkCopy(stack));
-		}
-	}
-
-	@Override
-	public void func_71112_a(Container containerIn, int varToUpdate, int newValue)
-	{
-		Container c = this.clientContainer(containerIn);
-		if (c != null)
-		{
-			c.func_75137_b(varToUpdate, newValue);
-		}
-	}
-
-	@Override
-	public void func_175173_a(Container containerIn, IInventory inventory)
-	{
-		for (int i = 0; i < inventory.func_174890_g(); i++)
-		{
-			this.func_71112_a(containerIn, i, inventory.func_174887_a_(i));
 		}
 	}
 }

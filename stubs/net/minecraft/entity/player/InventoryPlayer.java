@@ -145,18 +145,6 @@ public class InventoryPlayer implements net.minecraft.inventory.IInventory
 	{
 	}
 
-	@Override
-	public int func_174887_a_(int id)
-	{
-		return 0;
-	}
-
-	@Override
-	public int func_174890_g()
-	{
-		return 0;
-	}
-
 	public void func_174888_l()
 	{
 		for (List<ItemStack> list : this.allInventories)

@@ -3,21 +3,16 @@
  */
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 public abstract class RenderLivingEvent<T extends EntityLivingBase> extends net.minecraftforge.fml.common.eventhandler.Event
 {
 	private final EntityLivingBase entity;
-	private final RenderLivingBase<T> renderer;
-	private final float partialRenderTick;
 
-	public RenderLivingEvent(EntityLivingBase entity, RenderLivingBase<T> renderer, float partialRenderTick, double x, double y, double z)
+	public RenderLivingEvent(EntityLivingBase entity)
 	{
 		this.entity = entity;
-		this.renderer = renderer;
-		this.partialRenderTick = partialRenderTick;
 	}
 
 	public EntityLivingBase getEntity()
@@ -25,54 +20,44 @@ public abstract class RenderLivingEvent<T extends EntityLivingBase> extends net.
 		return entity;
 	}
 
-	public RenderLivingBase<T> getRenderer()
-	{
-		return renderer;
-	}
-
-	public float getPartialRenderTick()
-	{
-		return partialRenderTick;
-	}
-
 	@Cancelable
 	public static class Pre<T extends EntityLivingBase> extends RenderLivingEvent<T>
 	{
-		public Pre(EntityLivingBase entity, RenderLivingBase<T> renderer, float partialRenderTick, double x, double y, double z)
+		public Pre(EntityLivingBase entity)
 		{
-			super(entity, renderer, partialRenderTick, x, y, z);
+			super(entity);
 		}
 	}
 
 	public static class Post<T extends EntityLivingBase> extends RenderLivingEvent<T>
 	{
-		public Post(EntityLivingBase entity, RenderLivingBase<T> renderer, float partialRenderTick, double x, double y, double z)
+		public Post(EntityLivingBase entity)
 		{
-			super(entity, renderer, partialRenderTick, x, y, z);
+			super(entity);
 		}
 	}
 
 	public static abstract class Specials<T extends EntityLivingBase> extends RenderLivingEvent<T>
 	{
-		public Specials(EntityLivingBase entity, RenderLivingBase<T> renderer, double x, double y, double z)
+		public Specials(EntityLivingBase entity)
 		{
-			super(entity, renderer, 0, x, y, z);
+			super(entity);
 		}
 
 		@Cancelable
 		public static class Pre<T extends EntityLivingBase> extends Specials<T>
 		{
-			public Pre(EntityLivingBase entity, RenderLivingBase<T> renderer, double x, double y, double z)
+			public Pre(EntityLivingBase entity)
 			{
-				super(entity, renderer, x, y, z);
+				super(entity);
 			}
 		}
 
 		public static class Post<T extends EntityLivingBase> extends Specials<T>
 		{
-			public Post(EntityLivingBase entity, RenderLivingBase<T> renderer, double x, double y, double z)
+			public Post(EntityLivingBase entity)
 			{
-				super(entity, renderer, x, y, z);
+				super(entity);
 			}
 		}
 	}

@@ -11,18 +11,12 @@ public abstract class RenderPlayerEvent extends net.minecraftforge.event.entity.
 {
 	private final RenderPlayer renderer;
 	private final float partialRenderTick;
-	private final double x;
-	private final double y;
-	private final double z;
 
-	public RenderPlayerEvent(EntityPlayer player, RenderPlayer renderer, float partialRenderTick, double x, double y, double z)
+	public RenderPlayerEvent(EntityPlayer player, RenderPlayer renderer, float partialRenderTick)
 	{
 		super(player);
 		this.renderer = renderer;
 		this.partialRenderTick = partialRenderTick;
-		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 
 	public RenderPlayer getRenderer()
@@ -35,35 +29,20 @@ public abstract class RenderPlayerEvent extends net.minecraftforge.event.entity.
 		return partialRenderTick;
 	}
 
-	public double getX()
-	{
-		return x;
-	}
-
-	public double getY()
-	{
-		return y;
-	}
-
-	public double getZ()
-	{
-		return z;
-	}
-
 	@Cancelable
 	public static class Pre extends RenderPlayerEvent
 	{
-		public Pre(EntityPlayer player, RenderPlayer renderer, float partialRenderTick, double x, double y, double z)
+		public Pre(EntityPlayer player, RenderPlayer renderer, float partialRenderTick)
 		{
-			super(player, renderer, partialRenderTick, x, y, z);
+			super(player, renderer, partialRenderTick);
 		}
 	}
 
 	public static class Post extends RenderPlayerEvent
 	{
-		public Post(EntityPlayer player, RenderPlayer renderer, float partialRenderTick, double x, double y, double z)
+		public Post(EntityPlayer player, RenderPlayer renderer, float partialRenderTick)
 		{
-			super(player, renderer, partialRenderTick, x, y, z);
+			super(player, renderer, partialRenderTick);
 		}
 	}
 }

@@ -12,16 +12,12 @@ public class RenderSpecificHandEvent extends net.minecraftforge.fml.common.event
 {
 	private final EnumHand hand;
 	private final float partialTicks;
-	private final float swingProgress;
-	private final float equipProgress;
 	private final ItemStack stack;
 
-	public RenderSpecificHandEvent(EnumHand hand, float partialTicks, float swingProgress, float equipProgress, ItemStack stack)
+	public RenderSpecificHandEvent(EnumHand hand, float partialTicks, ItemStack stack)
 	{
 		this.hand = hand;
 		this.partialTicks = partialTicks;
-		this.swingProgress = swingProgress;
-		this.equipProgress = equipProgress;
 		this.stack = stack;
 	}
 
@@ -33,16 +29,6 @@ public class RenderSpecificHandEvent extends net.minecraftforge.fml.common.event
 	public float getPartialTicks()
 	{
 		return partialTicks;
-	}
-
-	public float getSwingProgress()
-	{
-		return swingProgress;
-	}
-
-	public float getEquipProgress()
-	{
-		return equipProgress;
 	}
 
 	public ItemStack getItemStack()

@@ -22,11 +22,6 @@ public class Capability<T>
 		this.factory = factory;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	public IStorage<T> getStorage()
 	{
 		return storage;

@@ -11,17 +11,33 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class ParticleGas extends Particle
 {
+	private final float startAlpha;
+	private final double rise;
+	private final double drag;
+	
 	public ParticleGas(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn)
+	{
+		// Lifetime is a random whole number from 20 to 39 ticks.
+		this(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn, 1.5F, 0.5F, 20, 0.0D, 0.96D);
+		this.func_70538_b(0.9F, 0.95F, 1.0F);
+	}
+	
+	/**
+	 * A puff of the given scale and starting alpha that lives minLifetime to minLifetime + 19
+	 * ticks; each tick its upward speed grows by rise and then all its speed is multiplied by drag.
+	 */
+	protected ParticleGas(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, float scale, float alpha, int minLifetime, double rise, double drag)
 	{
 		super(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
 		this.field_187129_i = xSpeedIn;
 		this.field_187130_j = ySpeedIn;
 		this.field_187131_k = zSpeedIn;
-		this.func_70538_b(0.9F, 0.95F, 1.0F);
-		this.func_70541_f(1.5F);
-		this.func_82338_g(0.5F);
-		// Lifetime is a random whole number from 20 to 39 ticks.
-		this.func_187114_a((int) ((Math.random() * 20) + 20));
+		this.func_70541_f(scale);
+		this.func_82338_g(alpha);
+		this.func_187114_a((int) ((Math.random() * 20) + minLifetime));
+		this.startAlpha = alpha;
+		this.rise = rise;
+		this.drag = drag;
 	}
 	
 	@Override
@@ -36,12 +52,13 @@ public class ParticleGas extends Particle
 			this.func_187112_i();
 		}
 		
-		// Smoke texture from 7 down to 0, and the alpha falls from 0.5 to 0 over the lifetime.
+		// Smoke texture from 7 down to 0, and the alpha falls to 0 over the lifetime.
 		this.func_70536_a(7 - this.field_70546_d * 8 / this.field_70547_e);
-		this.func_82338_g(0.5F * (1.0F - (float) this.field_70546_d / (float) this.field_70547_e));
+		this.func_82338_g(this.startAlpha * (1.0F - (float) this.field_70546_d / (float) this.field_70547_e));
+		this.field_187130_j += this.rise;
 		this.func_187110_a(this.field_187129_i, this.field_187130_j, this.field_187131_k);
-		this.field_187129_i *= 0.96D;
-		this.field_187130_j *= 0.96D;
-		this.field_187131_k *= 0.96D;
+		this.field_187129_i *= this.drag;
+		this.field_187130_j *= this.drag;
+		this.field_187131_k *= this.drag;
 	}
 }

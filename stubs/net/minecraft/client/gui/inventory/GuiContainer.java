@@ -5,8 +5,6 @@
  */
 package net.minecraft.client.gui.inventory;
 
-import java.io.IOException;
-
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
 
@@ -50,16 +48,6 @@ public abstract class GuiContainer extends GuiScreen
 
 	protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
 
-	/** Escape or the inventory key closes the screen and the player's container. */
-	@Override
-	protected void func_73869_a(char typedChar, int keyCode) throws IOException
-	{
-		if (keyCode == 1 || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i())
-		{
-			this.field_146297_k.field_71439_g.func_71053_j();
-		}
-	}
-
 	@Override
 	public void func_146281_b()
 	{
@@ -67,11 +55,5 @@ public abstract class GuiContainer extends GuiScreen
 		{
 			this.field_147002_h.func_75134_a(this.field_146297_k.field_71439_g);
 		}
-	}
-
-	@Override
-	public boolean func_73868_f()
-	{
-		return false;
 	}
 }

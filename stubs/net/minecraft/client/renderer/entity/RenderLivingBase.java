@@ -40,7 +40,7 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 	@Override
 	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<T>(entity, this, partialTicks, x, y, z)))
+		if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<T>(entity)))
 		{
 			return;
 		}
@@ -66,7 +66,7 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 			layer.func_177141_a(entity, swing, swingAmount, partialTicks, ageInTicks, headYaw, headPitch, scale);
 		}
 		super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
-		MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<T>(entity, this, partialTicks, x, y, z));
+		MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<T>(entity));
 	}
 
 	private static float interpolateAngle(float prev, float current, float partialTicks)
@@ -102,9 +102,9 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 	@Override
 	protected void func_177067_a(T entity, double x, double y, double z)
 	{
-		if (!MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Specials.Pre<T>(entity, this, x, y, z)))
+		if (!MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Specials.Pre<T>(entity)))
 		{
-			MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Specials.Post<T>(entity, this, x, y, z));
+			MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Specials.Post<T>(entity));
 		}
 	}
 }

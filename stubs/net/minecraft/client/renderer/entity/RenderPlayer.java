@@ -38,7 +38,7 @@ public class RenderPlayer extends RenderLivingBase<AbstractClientPlayer>
 	@Override
 	public void func_76986_a(AbstractClientPlayer entity, double x, double y, double z, float entityYaw, float partialTicks)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(entity, this, partialTicks, x, y, z)))
+		if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(entity, this, partialTicks)))
 		{
 			return;
 		}
@@ -51,7 +51,7 @@ public class RenderPlayer extends RenderLivingBase<AbstractClientPlayer>
 		model.field_187076_m = rightHanded ? main : off;
 		model.field_187075_l = rightHanded ? off : main;
 		super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
-		MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(entity, this, partialTicks, x, y, z));
+		MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(entity, this, partialTicks));
 	}
 
 	@Override

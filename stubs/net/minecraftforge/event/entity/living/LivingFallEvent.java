@@ -6,11 +6,11 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
-/** Canceling it skips the fall damage; the damage uses the distance and multiplier as listeners leave them. */
+/** Canceling it skips the fall damage; the damage uses the multiplier as listeners leave it. */
 @Cancelable
 public class LivingFallEvent extends LivingEvent
 {
-	private float distance;
+	private final float distance;
 	private float damageMultiplier;
 
 	public LivingFallEvent(EntityLivingBase entity, float distance, float damageMultiplier)
@@ -23,11 +23,6 @@ public class LivingFallEvent extends LivingEvent
 	public float getDistance()
 	{
 		return distance;
-	}
-
-	public void setDistance(float distance)
-	{
-		this.distance = distance;
 	}
 
 	public float getDamageMultiplier()

@@ -8,17 +8,9 @@ import net.minecraft.inventory.Container;
 
 public class PlayerContainerEvent extends PlayerEvent
 {
-	private final Container container;
-
 	public PlayerContainerEvent(EntityPlayer player, Container container)
 	{
 		super(player);
-		this.container = container;
-	}
-
-	public Container getContainer()
-	{
-		return container;
 	}
 
 	public static class Open extends PlayerContainerEvent

@@ -6,7 +6,6 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 public class PlayerEvent extends net.minecraftforge.event.entity.living.LivingEvent
@@ -70,17 +69,13 @@ public class PlayerEvent extends net.minecraftforge.event.entity.living.LivingEv
 	public static class BreakSpeed extends PlayerEvent
 	{
 		private final IBlockState state;
-		private final float originalSpeed;
-		private float newSpeed;
-		private final BlockPos pos;
+		private final float newSpeed;
 
-		public BreakSpeed(EntityPlayer player, IBlockState state, float original, BlockPos pos)
+		public BreakSpeed(EntityPlayer player, IBlockState state, float original)
 		{
 			super(player);
 			this.state = state;
-			this.originalSpeed = original;
 			this.newSpeed = original;
-			this.pos = pos;
 		}
 
 		public IBlockState getState()
@@ -88,24 +83,9 @@ public class PlayerEvent extends net.minecraftforge.event.entity.living.LivingEv
 			return state;
 		}
 
-		public float getOriginalSpeed()
-		{
-			return originalSpeed;
-		}
-
 		public float getNewSpeed()
 		{
 			return newSpeed;
-		}
-
-		public void setNewSpeed(float newSpeed)
-		{
-			this.newSpeed = newSpeed;
-		}
-
-		public BlockPos getPos()
-		{
-			return pos;
 		}
 	}
 }

@@ -10,7 +10,6 @@ public final class EntityEntryBuilder<E extends Entity>
 {
 	private Class<? extends E> entity;
 	private ResourceLocation id;
-	private String name;
 
 	private EntityEntryBuilder()
 	{
@@ -38,7 +37,6 @@ public final class EntityEntryBuilder<E extends Entity>
 
 	public EntityEntryBuilder<E> name(String name)
 	{
-		this.name = name;
 		return this;
 	}
 
@@ -50,7 +48,7 @@ public final class EntityEntryBuilder<E extends Entity>
 
 	public EntityEntry build()
 	{
-		EntityEntry entry = new EntityEntry(entity, name);
+		EntityEntry entry = new EntityEntry(entity);
 		entry.setRegistryName(id);
 		return entry;
 	}

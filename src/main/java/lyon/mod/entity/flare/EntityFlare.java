@@ -3,11 +3,9 @@ package lyon.mod.entity.flare;
 import io.netty.buffer.ByteBuf;
 
 import lyon.mod.Main;
-import lyon.mod.utils.Utils;
+import lyon.mod.entity.EntityProjectile;
 import lyon.mod.utils.enums.EnumParticles;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.MoverType;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.RayTraceResult;
@@ -20,7 +18,7 @@ import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
  * meets and trails smoke in the colour of its type (the flare item's meta) until its lifetime in
  * ticks is over.
  */
-public class EntityFlare extends Entity implements IEntityAdditionalSpawnData
+public class EntityFlare extends EntityProjectile implements IEntityAdditionalSpawnData
 {
 	private static final double GRAVITY = 0.01D;
 	private static final double DRAG = 0.99D;
@@ -30,23 +28,13 @@ public class EntityFlare extends Entity implements IEntityAdditionalSpawnData
 
 	public EntityFlare(World worldIn)
 	{
-		super(worldIn);
-		this.func_70105_a(0.25F, 0.25F);
-		this.field_70145_X = true;
+		super(worldIn, 0.25F);
 	}
 
 	public EntityFlare(World worldIn, double x, double y, double z, double velocity, float yaw, float pitch, int lifetime, int meta, EntityPlayer shooter)
 	{
 		this(worldIn);
-		this.func_70107_b(x, y, z);
-		this.func_70101_b((float) Utils.modulo(yaw, 360.0D), (float) Utils.modulo(pitch, 360.0D));
-		this.field_70126_B = this.field_70177_z;
-		this.field_70127_C = this.field_70125_A;
-		double yawRad = Math.toRadians(this.field_70177_z);
-		double pitchRad = Math.toRadians(this.field_70125_A);
-		this.field_70159_w = -Math.sin(yawRad) * Math.cos(pitchRad) * velocity;
-		this.field_70181_x = -Math.sin(pitchRad) * velocity;
-		this.field_70179_y = Math.cos(yawRad) * Math.cos(pitchRad) * velocity;
+		this.launch(x, y, z, velocity, yaw, pitch);
 		this.lifetime = lifetime;
 		this.meta = meta;
 	}
@@ -83,15 +71,7 @@ public class EntityFlare extends Entity implements IEntityAdditionalSpawnData
 			this.field_70133_I = true;
 		}
 
-		this.field_70169_q = this.field_70165_t;
-		this.field_70167_r = this.field_70163_u;
-		this.field_70166_s = this.field_70161_v;
-		this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
-	}
-
-	@Override
-	protected void func_70088_a()
-	{
+		this.moveByMotion();
 	}
 
 	@Override

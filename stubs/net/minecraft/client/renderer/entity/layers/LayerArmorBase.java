@@ -63,12 +63,6 @@ public abstract class LayerArmorBase<T extends ModelBase> implements LayerRender
 		return new ResourceLocation(String.format("%s:textures/models/armor/%s_layer_%d%s.png", domain, texture.substring(texture.indexOf(':') + 1), slot == EntityEquipmentSlot.LEGS ? 2 : 1, type == null ? "" : "_" + type));
 	}
 
-	@Override
-	public boolean func_177142_b()
-	{
-		return false;
-	}
-
 	protected abstract void func_177177_a();
 
 	protected abstract void func_188359_a(T model, EntityEquipmentSlot slot);

@@ -37,10 +37,4 @@ public class LayerHeldItem implements LayerRenderer<EntityLivingBase>
 			Minecraft.func_71410_x().func_175597_ag().func_187462_a(entity, stack, transform, handSide == EnumHandSide.LEFT);
 		}
 	}
-
-	@Override
-	public boolean func_177142_b()
-	{
-		return false;
-	}
 }

@@ -106,17 +106,6 @@ public class SimpleNetworkWrapper
 		}
 	}
 
-	public void sendToDimension(IMessage message, int dimensionId)
-	{
-		for (EntityPlayerMP player : players())
-		{
-			if (player.field_71093_bK == dimensionId)
-			{
-				sendTo(message, player);
-			}
-		}
-	}
-
 	private static EntityPlayer localPlayer()
 	{
 		Minecraft mc = Minecraft.func_71410_x();

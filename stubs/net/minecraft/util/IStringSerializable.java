@@ -1,9 +1,0 @@
-/*
- * Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls.
- */
-package net.minecraft.util;
-
-public interface IStringSerializable
-{
-	String func_176610_l();
-}
