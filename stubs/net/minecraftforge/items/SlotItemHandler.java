@@ -24,10 +24,19 @@ public class SlotItemHandler extends net.minecraft.inventory.Slot
 		return itemHandler;
 	}
 
+	/** Judged as if the slot were empty, so that a click swaps the held stack with the slot's. */
 	@Override
 	public boolean func_75214_a(ItemStack stack)
 	{
-		return !stack.func_190926_b() && itemHandler.insertItem(index, stack, true).func_190916_E() < stack.func_190916_E();
+		if (stack.func_190926_b())
+		{
+			return false;
+		}
+		ItemStack current = itemHandler.getStackInSlot(index);
+		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, ItemStack.field_190927_a);
+		boolean accepted = itemHandler.insertItem(index, stack, true).func_190916_E() < stack.func_190916_E();
+		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, current);
+		return accepted;
 	}
 
 	@Override

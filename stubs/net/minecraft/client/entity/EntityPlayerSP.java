@@ -63,9 +63,18 @@ public class EntityPlayerSP extends AbstractClientPlayer
 			world.func_72838_d(this);
 			return;
 		}
-		double y = server.field_70163_u;
-		server.func_70091_d(MoverType.PLAYER, this.field_70165_t - server.field_70165_t, this.field_70163_u - server.field_70163_u, this.field_70161_v - server.field_70161_v);
+		if (server.field_71135_a.teleportPending)
+		{
+			// The server placed its player: reports are ignored until the client player stands there too.
+			return;
+		}
+		double x = server.field_70165_t, y = server.field_70163_u, z = server.field_70161_v;
+		server.func_70091_d(MoverType.PLAYER, this.field_70165_t - x, this.field_70163_u - y, this.field_70161_v - z);
 		server.func_70080_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, this.field_70125_A);
+		// Its previous position stays where it stood before this move (its update keeps it).
+		server.field_70169_q = x;
+		server.field_70167_r = y;
+		server.field_70166_s = z;
 		server.field_70759_as = this.field_70759_as;
 		server.field_70159_w = this.field_70159_w;
 		server.field_70181_x = this.field_70181_x;

@@ -73,6 +73,17 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener
 	{
 	}
 
+	/** onEntityUpdate: the previous position stays where the last movement report found the player, at the start of the tick */
+	@Override
+	public void func_70030_z()
+	{
+		double x = this.field_70169_q, y = this.field_70167_r, z = this.field_70166_s;
+		super.func_70030_z();
+		this.field_70169_q = x;
+		this.field_70167_r = y;
+		this.field_70166_s = z;
+	}
+
 	/** onUpdateEntity: the player's own update, from the server's network tick, then its containers */
 	public void func_71127_g()
 	{

@@ -49,8 +49,7 @@ public abstract class ContainerBase extends Container
 		}
 		ItemStack stack = slot.func_75211_c();
 		ItemStack copy = stack.func_77946_l();
-		int playerSlots = this.field_75151_b.size() - 36;
-		if (index < playerSlots ? !this.func_75135_a(stack, playerSlots, playerSlots + 36, true) : !this.func_75135_a(stack, 0, inputSlots, false))
+		if (!this.moveStack(player, stack, index, this.field_75151_b.size() - 36))
 		{
 			return ItemStack.field_190927_a;
 		}
@@ -63,6 +62,15 @@ public abstract class ContainerBase extends Container
 			slot.func_75218_e();
 		}
 		return copy;
+	}
+	
+	/**
+	 * Moves a shift-clicked stack from an own slot into the player's inventory, from the player's
+	 * inventory into the input slots; false when nothing moved.
+	 */
+	protected boolean moveStack(EntityPlayer player, ItemStack stack, int index, int playerSlots)
+	{
+		return index < playerSlots ? this.func_75135_a(stack, playerSlots, playerSlots + 36, true) : this.func_75135_a(stack, 0, inputSlots, false);
 	}
 	
 	protected static boolean isNear(EntityPlayer player, TileEntity tileentity)

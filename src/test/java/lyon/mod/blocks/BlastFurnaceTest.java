@@ -76,4 +76,18 @@ public class BlastFurnaceTest extends BlockTestBase
 		assertEquals(0, te.getField(TileEntityBlastFurnace.TOTAL_COOK_TIME));
 		assertEquals(0, experience());
 	}
+
+	@Test
+	public void clickOntoAFullInputSlotSwapsTheStacks()
+	{
+		Item iron = Item.func_150898_a(Blocks.field_150366_p);
+		Item gold = Item.func_150898_a(Blocks.field_150352_o);
+		TileEntityBlastFurnace te = load(new ItemStack(gold), ItemStack.field_190927_a);
+		serverPlayer.field_71071_by.field_70462_a.set(2, new ItemStack(iron));
+		tick(1);
+		mc.field_71442_b.func_187098_a(player.field_71070_bA.field_75152_c, 32, 0, ClickType.PICKUP, player);
+		mc.field_71442_b.func_187098_a(player.field_71070_bA.field_75152_c, 0, 0, ClickType.PICKUP, player);
+		assertSame(iron, te.getItemHandler().getStackInSlot(0).func_77973_b());
+		assertSame(gold, serverPlayer.field_71071_by.func_70445_o().func_77973_b());
+	}
 }

@@ -89,25 +89,42 @@ public class GasTankTest extends BlockTestBase
 		assertFalse(empty.func_77978_p().func_74775_l("BlockEntityTag").func_74764_b("Fluid"));
 	}
 
-	@Test
-	public void pipesCarryTheGasFromAVaporatorIntoTheTank()
+	/** The block at x 0, three pipes on top of it and of the gas tank at x 2, and gas in the first; gives the gas in the pipes after the ticks. */
+	private int pipeLine(net.minecraft.block.Block first, int gas, int ticks)
 	{
-		BlockPos vaporator = new BlockPos(0, 4, 3);
-		BlockPos tankPos = new BlockPos(2, 4, 3);
-		place(BlockInit.VAPORATOR, vaporator);
-		place(BlockInit.GAS_TANK, tankPos);
+		place(first, POS);
+		place(BlockInit.GAS_TANK, new BlockPos(2, 4, 3));
 		for (int x = 0; x < 3; x++)
 		{
 			place(BlockInit.PIPE, new BlockPos(x, 6, 3));
 		}
-		((IFluidHandler) tank(vaporator)).fill(new FluidStack(FluidInit.GAS, 300), true);
-		tick(200);
+		((IFluidHandler) tank(POS)).fill(new FluidStack(FluidInit.GAS, gas), true);
+		tick(ticks);
 		int inPipes = 0;
 		for (int x = 0; x < 3; x++)
 		{
 			inPipes += ((IFluidTank) world.func_175625_s(new BlockPos(x, 6, 3)).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)).getFluidAmount();
 		}
-		assertTrue(tank(tankPos).getFluidAmount() > 200, "in the tank: " + tank(tankPos).getFluidAmount());
-		assertEquals(300, tank(vaporator).getFluidAmount() + inPipes + tank(tankPos).getFluidAmount());
+		return inPipes;
+	}
+
+	@Test
+	public void pipesCarryTheGasFromAVaporatorIntoTheTankUntilTheirLevelsAreEven()
+	{
+		int inPipes = pipeLine(BlockInit.VAPORATOR, 90, 200);
+		IFluidTank tank = tank(new BlockPos(2, 4, 3));
+		assertEquals(tank(POS).getFluidAmount() / 1000.0D, tank.getFluidAmount() / 10000.0D, 0.001D);
+		assertEquals(90, tank(POS).getFluidAmount() + inPipes + tank.getFluidAmount());
+	}
+
+	@Test
+	public void pipesLevelTwoTanksEvenAtLowLevelsAndThenStayStill()
+	{
+		int inPipes = pipeLine(BlockInit.GAS_TANK, 34, 20);
+		IFluidTank other = tank(new BlockPos(2, 4, 3));
+		assertEquals(17, other.getFluidAmount());
+		assertEquals(34, tank(POS).getFluidAmount() + inPipes + other.getFluidAmount());
+		tick(40);
+		assertEquals(17, other.getFluidAmount());
 	}
 }

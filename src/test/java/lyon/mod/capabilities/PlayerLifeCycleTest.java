@@ -90,9 +90,12 @@ public class PlayerLifeCycleTest extends GameTestBase
 		tick(1);
 		assertFalse(KeyBindingHandler.isODMGearModeActive || KeyBindingHandler.isBoostModeActive);
 
+		// keepInventory turned on before the respawn keeps nothing that was dropped.
+		world.func_82736_K().func_82764_b("keepInventory", "true");
 		EntityPlayerMP old = serverPlayer;
 		dieAndRespawn();
 		assertNotSame(old, serverPlayer);
+		assertTrue(Utils.getSpecialEquipment(serverPlayer).getEquipment(SpecialEquipmentSlot.ODM_GEAR).func_190926_b());
 		assertTrue(Utils.getSpecialEquipment(serverPlayer).getEquipment(SpecialEquipmentSlot.BELT).func_190926_b());
 		assertTrue(Utils.getAccessory(serverPlayer).getAccessory(EnumAccessorySlot.CAPE).func_190926_b());
 		assertTrue(Utils.getSpecialEquipment(player).getEquipment(SpecialEquipmentSlot.BELT).func_190926_b());
@@ -144,6 +147,9 @@ public class PlayerLifeCycleTest extends GameTestBase
 		hook = hook(serverPlayer);
 		server.func_71187_D().func_71556_a(serverPlayer, "/tp 5 4 5");
 		assertTrue(hook.field_70128_L);
+		tick(3);
+		assertEquals(5.0D, player.field_70165_t, 1e-6);
+		assertEquals(5.0D, serverPlayer.field_70165_t, 1e-6);
 
 		hook = hook(serverPlayer);
 		EntityCannon cannon = new EntityCannon(world, 2, 4, 2);

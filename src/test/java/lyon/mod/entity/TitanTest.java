@@ -13,6 +13,7 @@ import java.util.List;
 import lyon.mod.GameTestBase;
 import lyon.mod.entity.attack_titan.EntityAttackTitan;
 import lyon.mod.entity.entity_part.EntityPart;
+import lyon.mod.init.ItemInit;
 import lyon.mod.utils.Utils;
 
 import net.minecraft.client.model.ModelBase;
@@ -20,7 +21,9 @@ import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -129,6 +132,21 @@ public class TitanTest extends GameTestBase
 		mc.field_71442_b.func_78764_a(player, clientHead);
 		assertEquals(1, titan.hits.size());
 		assertSame(titan.func_70021_al()[0], titan.hits.get(0));
+	}
+
+	@Test
+	public void titanTakesTheNextHitOnceItsHurtTimeHasRunOut() throws Exception
+	{
+		EntityLiving titan = spawn("attack_titan", 2.5D);
+		hold(EnumHand.MAIN_HAND, new ItemStack(ItemInit.HANDLE));
+		tick(20);
+		mc.field_71442_b.func_78764_a(player, client(titan));
+		assertEquals(11.0F, titan.func_110143_aJ());
+		tick(30);
+		mc.field_71442_b.func_78764_a(player, client(titan));
+		assertEquals(2.0F, titan.func_110143_aJ());
+		assertEquals(2.5D, titan.field_70165_t);
+		assertEquals(4.0D, titan.field_70163_u);
 	}
 
 	@Test

@@ -28,6 +28,7 @@ import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -170,6 +171,24 @@ public class TabbedSurvivalTest extends GameTestBase
 		putInto(ItemInit.BLADE, GEAR_SLOTS);
 		assertFalse(player.field_71070_bA.func_75139_a(GEAR_SLOTS).func_111238_b());
 		assertSame(ItemInit.BLADE, serverPlayer.field_71071_by.func_70445_o().func_77973_b());
+	}
+
+	@Test
+	public void shiftClickInTheInventoryTabMovesAsTheSurvivalInventory()
+	{
+		openWithK();
+		serverPlayer.field_71071_by.func_70299_a(0, new ItemStack(ItemInit.BLADE));
+		serverPlayer.field_71071_by.func_70299_a(1, new ItemStack(ItemInit.ARMY_BOOTS));
+		serverPlayer.field_71071_by.func_70299_a(30, new ItemStack(ItemInit.GAS_CARTRIDGE));
+		serverPlayer.func_184611_a(EnumHand.OFF_HAND, new ItemStack(ItemInit.HANDLE));
+		tick(1);
+		click(HOTBAR, ClickType.QUICK_MOVE);
+		click(HOTBAR + 1, ClickType.QUICK_MOVE);
+		click(HOTBAR - 36 + 30, ClickType.QUICK_MOVE);
+		assertSame(ItemInit.BLADE, serverPlayer.field_71071_by.func_70301_a(9).func_77973_b());
+		assertSame(ItemInit.ARMY_BOOTS, serverPlayer.func_184582_a(EntityEquipmentSlot.FEET).func_77973_b());
+		assertSame(ItemInit.GAS_CARTRIDGE, serverPlayer.field_71071_by.func_70301_a(0).func_77973_b());
+		assertSame(ItemInit.HANDLE, serverPlayer.func_184592_cb().func_77973_b());
 	}
 
 	@Test

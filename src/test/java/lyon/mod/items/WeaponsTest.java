@@ -147,7 +147,7 @@ public class WeaponsTest extends GameTestBase
 		assertEquals(2, serverPlayer.field_71071_by.func_70301_a(20).func_190916_E());
 		assertTrue(mc.field_71441_e.playedSounds.contains(SoundInit.RIFLE_SHOT));
 		assertTrue(mc.field_71441_e.spawnedParticles.contains(EnumParticleTypes.SMOKE_NORMAL));
-		assertTrue(target.func_110143_aJ() < 10.0F);
+		assertTrue(target.field_70128_L);
 		assertTrue(entities(world, EntityBullet.class).isEmpty());
 	}
 
@@ -186,6 +186,7 @@ public class WeaponsTest extends GameTestBase
 		assertEquals(serverPlayer.field_70165_t, bolts.get(0).field_70165_t);
 		assertTrue(serverPlayer.func_110143_aJ() < 20.0F);
 		assertNotNull(mc.field_71441_e.func_73045_a(bolts.get(0).func_145782_y()));
+		assertEquals(1, entities(mc.field_71441_e, EntityLightningBoltOrange.class).size());
 		tick(20);
 		assertTrue(entities(world, EntityLightningBoltOrange.class).isEmpty());
 		assertTrue(entities(mc.field_71441_e, EntityLightningBoltOrange.class).isEmpty());

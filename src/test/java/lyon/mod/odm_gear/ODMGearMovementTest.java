@@ -95,6 +95,21 @@ public class ODMGearMovementTest extends ODMGearTestBase
 	}
 
 	@Test
+	public void wornGearWithoutGasBrakesNoFall()
+	{
+		wearGear();
+		press(KeyBindingHandler.keyBindToggleODMGearMode);
+		player.func_70107_b(0.5, 20, 0.5);
+		tick(1);
+		for (int i = 0; i < 40 && !player.field_70122_E; i++)
+		{
+			tick(1);
+		}
+		tick(1);
+		assertEquals(7.0F, serverPlayer.func_110143_aJ());
+	}
+
+	@Test
 	public void emergencyBoostBrakesAFallAndClearsTheFallDistance()
 	{
 		IODMGear gear = wearGear();

@@ -16,6 +16,7 @@ import lyon.mod.utils.enums.EnumEntitys.SpecialEquipmentSlot;
 import lyon.mod.utils.handlers.KeyBindingHandler;
 import lyon.mod.utils.render.HUDRenderer;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumHandSide;
@@ -157,6 +158,22 @@ public class ODMGearTest extends ODMGearTestBase
 		tick(1);
 		assertTrue(left.field_70128_L);
 		assertNull(gear.getHook(EnumHandSide.RIGHT));
+	}
+
+	@Test
+	public void hookStopsAtAnEntityInFrontOfAWall()
+	{
+		IODMGear gear = wearGear();
+		wall(10);
+		press(KeyBindingHandler.keyBindDefaultShootHooks);
+		tick(3);
+		EntityHook left = gear.getHook(EnumHandSide.LEFT);
+		EntityItem item = new EntityItem(world, left.field_70165_t, 4.8, 9.5, new ItemStack(ItemInit.BLADE));
+		item.func_70016_h(0, 0, 0);
+		world.func_72838_d(item);
+		tick(3);
+		assertTrue(left.field_70128_L);
+		assertTrue(gear.getHook(EnumHandSide.RIGHT).isHookInBlock());
 	}
 
 	/** Keeps the HUD's sprites (texture x, y, width, height) instead of drawing them. */

@@ -5,5 +5,5 @@ package net.minecraftforge.fml.common.eventhandler;
 
 public enum EventPriority
 {
-	HIGHEST, NORMAL, LOWEST
+	HIGHEST, NORMAL, LOW, LOWEST
 }

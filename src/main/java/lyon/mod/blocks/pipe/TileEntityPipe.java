@@ -1,5 +1,11 @@
 package lyon.mod.blocks.pipe;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import lyon.mod.capabilities.fluid_tank.FluidTank;
 import lyon.mod.capabilities.fluid_tank.FluidTankStorage;
 
@@ -14,10 +20,10 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.IFluidTankProperties;
 
 /**
- * A small gas tank open on every side. Each server tick it levels its fill fraction with each
- * neighbouring tank that is open on the side facing it: it pulls from fuller ones and pushes into
- * emptier ones that are not pipes (an emptier pipe pulls for itself). So gas spreads from a
- * vaporator through a line of pipes into a gas tank, both open on their top side.
+ * A small gas tank open on every side. Each server tick its own tank and the tanks open towards it
+ * level their fill fractions with every tank of the line of pipes it belongs to (the pipes' own
+ * tanks and the tanks open towards any of them). So gas spreads from a vaporator through a line of
+ * pipes into a gas tank, both open on their top side, until their fill levels are even.
  */
 public class TileEntityPipe extends TileEntity implements ITickable
 {
@@ -37,42 +43,57 @@ public class TileEntityPipe extends TileEntity implements ITickable
 		{
 			return;
 		}
-		for(EnumFacing facing : EnumFacing.values())
+		List<IFluidHandler> own = new ArrayList<IFluidHandler>();
+		findTanks(this, null, own);
+		List<IFluidHandler> line = new ArrayList<IFluidHandler>();
+		findTanks(this, new HashSet<TileEntityPipe>(Collections.singleton(this)), line);
+		for(IFluidHandler from : own)
 		{
-			TileEntity tile = field_145850_b.func_175625_s(field_174879_c.func_177972_a(facing));
-			EnumFacing side = facing.func_176734_d();
-			if(tile == null || !tile.hasCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, side))
+			for(IFluidHandler to : line)
 			{
-				continue;
-			}
-			IFluidHandler other = tile.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, side);
-			IFluidTankProperties[] properties = other == null ? null : other.getTankProperties();
-			if(properties == null || properties.length == 0)
-			{
-				continue;
-			}
-			int otherAmount = properties[0].getContents() == null ? 0 : properties[0].getContents().amount;
-			int otherCapacity = properties[0].getCapacity();
-			// The amount that levels both fractions, e.g. 100 of 100 here and 0 of 1000 there
-			// gives (100 * 1000 - 0) / 1100 = 90 to push; negative means pulling.
-			long move = ((long) fluidTank.getFluidAmount() * otherCapacity - (long) otherAmount * fluidTank.getCapacity()) / (otherCapacity + fluidTank.getCapacity());
-			if(move < 0)
-			{
-				FluidStack offered = other.drain((int) -move, false);
-				int filled = offered == null ? 0 : fluidTank.fill(offered, false);
+				IFluidTankProperties fromTank = from.getTankProperties()[0];
+				IFluidTankProperties toTank = to.getTankProperties()[0];
+				long fromAmount = fromTank.getContents() == null ? 0 : fromTank.getContents().amount;
+				long toAmount = toTank.getContents() == null ? 0 : toTank.getContents().amount;
+				// The amount that levels both fractions, e.g. 100 of 100 here and 0 of 1000 there
+				// gives 100 * 1000 / 1100 = 90.9, rounded to the nearest mB with a half rounded
+				// down, so each move brings the two closer and none is ever undone.
+				long total = fromTank.getCapacity() + toTank.getCapacity();
+				long move = (2 * (fromAmount * toTank.getCapacity() - toAmount * fromTank.getCapacity()) + total - 1) / (2 * total);
+				FluidStack offered = move > 0 ? from.drain((int) move, false) : null;
+				int filled = offered == null ? 0 : to.fill(offered, false);
 				if(filled > 0)
 				{
-					fluidTank.fill(other.drain(filled, true), true);
+					to.fill(from.drain(filled, true), true);
 					this.func_70296_d();
 				}
 			}
-			else if(move > 0 && !(tile instanceof TileEntityPipe))
+		}
+	}
+	
+	/**
+	 * Adds the pipe's own tank and the tanks open towards it, then, with pipes given, those of each
+	 * pipe joined to it that is not in pipes yet.
+	 */
+	private void findTanks(TileEntityPipe pipe, Set<TileEntityPipe> pipes, List<IFluidHandler> tanks)
+	{
+		tanks.add(pipe.fluidTank);
+		for(EnumFacing facing : EnumFacing.values())
+		{
+			TileEntity tile = field_145850_b.func_175625_s(pipe.field_174879_c.func_177972_a(facing));
+			if(tile instanceof TileEntityPipe)
 			{
-				int filled = other.fill(fluidTank.drain((int) move, false), true);
-				if(filled > 0)
+				if(pipes != null && pipes.add((TileEntityPipe) tile))
 				{
-					fluidTank.drain(filled, true);
-					this.func_70296_d();
+					findTanks((TileEntityPipe) tile, pipes, tanks);
+				}
+			}
+			else if(tile != null && tile.hasCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, facing.func_176734_d()))
+			{
+				IFluidHandler other = tile.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, facing.func_176734_d());
+				if(other != null && other.getTankProperties().length > 0)
+				{
+					tanks.add(other);
 				}
 			}
 		}

@@ -4,6 +4,7 @@ import lyon.mod.utils.Utils;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -40,13 +41,14 @@ public class AccessoryHandler
 
 		if (accessory != null)
 		{
-		    // Stacks are dropped but the slots are not cleared. After such a death the clone
-		    // handler does not copy them.
+		    // Each stack is dropped and its slot cleared, so it is never both dropped and kept.
 		    for (int i = 0; i < accessory.getStackHandler().getSlots(); i++)
 		    {
 			if (!accessory.getStackHandler().getStackInSlot(i).func_190926_b())
 			{
 			    player.field_70170_p.func_72838_d(new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, accessory.getStackHandler().getStackInSlot(i)));
+			    accessory.getStackHandler().setStackInSlot(i, ItemStack.field_190927_a);
+			    accessory.setIsDirty(true);
 			}
 		    }
 		}

@@ -5,8 +5,10 @@ import lyon.mod.utils.enums.EnumEntitys;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.common.eventhandler.EventPriority;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
@@ -28,7 +30,8 @@ public class SpecialEquipmentHandler {
 		}
 	}
 	
-	@SubscribeEvent
+	// After the other death handlers, which still find the worn gear and its hooks.
+	@SubscribeEvent(priority = EventPriority.LOW)
 	public void onPlayerDeath(LivingDeathEvent event) {
 		if(!event.getEntity().field_70170_p.field_72995_K && event.getEntity() instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.getEntity();
@@ -38,12 +41,14 @@ public class SpecialEquipmentHandler {
 				ISpecialEquipment cap = Utils.getSpecialEquipment(player);
 				if(cap != null) {
 					if(!cap.getEquipment(EnumEntitys.SpecialEquipmentSlot.BELT).func_190926_b()) {
-						// The stack is dropped but the slot is not cleared here; the new player
-						// only avoids it because the clone handler skips copying on death.
+						// The stack is dropped and its slot cleared, so it is never both dropped
+						// and kept.
 						player.field_70170_p.func_72838_d(new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, cap.getEquipment(EnumEntitys.SpecialEquipmentSlot.BELT)));
+						cap.setEquipment(EnumEntitys.SpecialEquipmentSlot.BELT, ItemStack.field_190927_a);
 					}
 					if(!cap.getEquipment(EnumEntitys.SpecialEquipmentSlot.ODM_GEAR).func_190926_b()) {
 						player.field_70170_p.func_72838_d(new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, cap.getEquipment(EnumEntitys.SpecialEquipmentSlot.ODM_GEAR)));
+						cap.setEquipment(EnumEntitys.SpecialEquipmentSlot.ODM_GEAR, ItemStack.field_190927_a);
 					}
 				}
 			}

@@ -43,6 +43,9 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
 	
 	@Override
 	public void func_70071_h_() {
+		// The living entity's own update, which counts the hurt-resistance time down; the titan
+		// still does not move or fall.
+		this.func_70030_z();
 		// Removed as soon as health reaches zero.
 		if(func_110143_aJ() <= 0) {
 			func_70106_y();

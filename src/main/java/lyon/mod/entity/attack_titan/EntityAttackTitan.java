@@ -52,6 +52,9 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
 	@Override
 	public void func_70071_h_()
     {
+		// The living entity's own update, which counts the hurt-resistance time down; the titan
+		// still does not move or fall.
+		this.func_70030_z();
 		// Health at or below zero removes the titan straight away.
 		if(this.func_110143_aJ() <= 0)
 			this.func_70106_y();

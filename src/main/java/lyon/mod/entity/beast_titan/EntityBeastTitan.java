@@ -53,6 +53,9 @@ public class EntityBeastTitan extends EntityLiving implements IEntityMultiPart, 
 
 	@Override
 	public void func_70071_h_() {
+		// The living entity's own update, which counts the hurt-resistance time down; the titan
+		// still does not move or fall.
+		this.func_70030_z();
 		// The body is marked dead as soon as health reaches zero, but the parts still update for
 		// the rest of this tick.
 		if (this.func_110143_aJ() <= 0.0) {

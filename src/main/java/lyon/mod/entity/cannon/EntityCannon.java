@@ -47,8 +47,9 @@ public class EntityCannon extends EntityLiving {
 		super(worldIn);
 		// Hitbox is 2 wide and 1.25 high, taken from the constant box.
 		this.func_70105_a((float) (FLARE_AXIS_ALINGNED_BB.field_72336_d - FLARE_AXIS_ALINGNED_BB.field_72340_a), (float) (FLARE_AXIS_ALINGNED_BB.field_72337_e - FLARE_AXIS_ALINGNED_BB.field_72338_b));
-		// Ten health points.
+		// Ten health points, and a new cannon starts with all ten.
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
+		this.func_70606_j(this.func_110138_aP());
 		this.func_184174_b(true);
 	}
 

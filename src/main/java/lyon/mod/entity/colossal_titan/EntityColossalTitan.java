@@ -49,6 +49,9 @@ public class EntityColossalTitan extends EntityLiving implements IEntityMultiPar
 	@Override
 	public void func_70071_h_()
 	{
+		// The living entity's own update, which counts the hurt-resistance time down; the titan
+		// still does not move or fall.
+		this.func_70030_z();
 		if(this.func_110143_aJ() <= 0.0F)
 		{
 			this.func_70106_y();

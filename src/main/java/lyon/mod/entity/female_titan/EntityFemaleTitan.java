@@ -46,6 +46,9 @@ public class EntityFemaleTitan extends EntityLiving implements IEntityMultiPart,
 
 	@Override
 	public void func_70071_h_() {
+		// The living entity's own update, which counts the hurt-resistance time down; the titan
+		// still does not move or fall.
+		this.func_70030_z();
 		// Dead titans are removed at once, skipping the normal death handling.
 		if(this.func_110143_aJ() <= 0) this.func_70106_y();
 		this.applyPhase();

@@ -156,9 +156,8 @@ public class EntityHook extends EntityArrow
 			distEntity = (float) Utils.getEntityDist(this, resultEntity.field_72308_g);
 		}
 
-		// Because of the trailing ||, this branch runs whenever a block was hit, even if an entity
-		// is nearer.
-		if(distBlock >= 0.0F && distEntity >= 0.0F && distEntity > distBlock || distBlock >= 0.0F) 
+		// The nearer hit wins: the block when no entity was hit or the entity lies beyond it.
+		if(distBlock >= 0.0F && (distEntity < 0.0F || distEntity > distBlock)) 
 		{
 			IBlockState state = this.field_70170_p.func_180495_p(resultBlock.func_178782_a());
 

@@ -56,6 +56,9 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 
 	@Override
 	public void func_70071_h_() {
+		// The living entity's own update, which counts the hurt-resistance time down; the titan
+		// still does not move or fall.
+		this.func_70030_z();
 		// Zero or less health removes the entity, but the rest of this tick still runs.
 		if(func_110143_aJ() <= 0.0F) {
 			func_70106_y();

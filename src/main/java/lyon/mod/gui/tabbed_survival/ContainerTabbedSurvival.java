@@ -201,6 +201,23 @@ public class ContainerTabbedSurvival extends ContainerBase
 		}
 	}
 	
+	/**
+	 * From the player's inventory as in the survival inventory: into the armor slots, the off hand
+	 * only what is made for it, the equipment and accessory slots; else from the main inventory to
+	 * the hotbar and from the hotbar to the main inventory.
+	 */
+	@Override
+	protected boolean moveStack(EntityPlayer player, ItemStack stack, int index, int playerSlots)
+	{
+		if (index < playerSlots)
+		{
+			return super.moveStack(player, stack, index, playerSlots);
+		}
+		boolean offhand = stack.func_77973_b().isValidArmor(stack, EntityEquipmentSlot.OFFHAND, player);
+		return this.func_75135_a(stack, 0, 4, false) || offhand && this.func_75135_a(stack, 4, 5, false) || this.func_75135_a(stack, 5, inputSlots, false)
+			|| (index < playerSlots + 27 ? this.func_75135_a(stack, playerSlots + 27, playerSlots + 36, false) : this.func_75135_a(stack, playerSlots, playerSlots + 27, false));
+	}
+	
 	@Override
 	public boolean func_75145_c(EntityPlayer player)
 	{
