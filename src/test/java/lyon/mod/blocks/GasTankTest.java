@@ -9,6 +9,7 @@ import lyon.mod.init.BlockInit;
 import lyon.mod.init.FluidInit;
 import lyon.mod.init.ItemInit;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.item.ItemStack;
@@ -89,8 +90,11 @@ public class GasTankTest extends BlockTestBase
 		assertFalse(empty.func_77978_p().func_74775_l("BlockEntityTag").func_74764_b("Fluid"));
 	}
 
-	/** The block at x 0, three pipes on top of it and of the gas tank at x 2, and gas in the first; gives the gas in the pipes after the ticks. */
-	private int pipeLine(net.minecraft.block.Block first, int gas, int ticks)
+	/**
+	 * The block at x 0, three pipes on top of it and of the gas tank at x 2, and gas in the first;
+	 * gives the gas in the pipes after the ticks.
+	 */
+	private int pipeLine(Block first, int gas, int ticks)
 	{
 		place(first, POS);
 		place(BlockInit.GAS_TANK, new BlockPos(2, 4, 3));
