@@ -112,13 +112,12 @@ public class ItemIceBurstCanister extends ItemBase {
     }
 
     /**
-     * The stack given here goes straight into the slot; the canister is taken from the same
-     * argument.
+     * The shard goes straight into the slot of the canister stack.
      */
-    public static void setShardInSlot(int slot, ItemStack stack) {
+    public static void setShardInSlot(int slot, ItemStack stack, ItemStack shard) {
         ItemStackHandler handler = getHandler(stack);
         if (handler != null) {
-            handler.setStackInSlot(slot, stack);
+            handler.setStackInSlot(slot, shard);
         }
     }
 

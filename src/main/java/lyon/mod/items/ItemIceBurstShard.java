@@ -53,9 +53,9 @@ public class ItemIceBurstShard extends ItemBase {
 				int slot = findFirstSlotWithItem(ItemInit.ICEBURST_SHARD, (((EntityPlayer) entityIn).field_71071_by), false);
 				if (itemSlot >= 0 && slot >= 0)
 				{
-					// Steams when sky light is above 10 outside the night window (time from 13000
-					// to 22900 exclusive), or at any block light above 0.
-					if (slot == itemSlot && ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() <= 13000L || worldIn.func_72820_D() >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0))
+					// Steams when sky light is above 10 outside the night window (time of day from
+					// 13000 to 22900 exclusive), or at any block light above 0.
+					if (slot == itemSlot && ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() % 24000L <= 13000L || worldIn.func_72820_D() % 24000L >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0))
 					{
 						// Plays in about 5% of ticks.
 						if (Math.random() > 0.95f)
@@ -86,7 +86,7 @@ public class ItemIceBurstShard extends ItemBase {
 			if (!world.field_72995_K)
 			{
 				spawnParticlesEntityItem(world, entityItem);
-				if ((world.func_175642_b(EnumSkyBlock.SKY, entityItem.func_180425_c()) > 10 && (world.func_72820_D() <= 13000L || world.func_72820_D() >= 22900L)) || world.func_175642_b(EnumSkyBlock.BLOCK, entityItem.func_180425_c()) > 0)
+				if ((world.func_175642_b(EnumSkyBlock.SKY, entityItem.func_180425_c()) > 10 && (world.func_72820_D() % 24000L <= 13000L || world.func_72820_D() % 24000L >= 22900L)) || world.func_175642_b(EnumSkyBlock.BLOCK, entityItem.func_180425_c()) > 0)
 				{
 					if (Math.random() > 0.95f)
 						PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(SoundInit.ICEBURST_STONE_STEAMING, entityItem.field_70165_t, entityItem.field_70163_u + 1.25d, entityItem.field_70161_v, SoundCategory.AMBIENT, 0.1f, (float)(0.60000002384185791015625d + Math.random() * 0.20000000298023223876953125d), false));
@@ -107,11 +107,11 @@ public class ItemIceBurstShard extends ItemBase {
 		protected void spawnParticlesEntityItem(World worldIn, Entity entityIn)
 		{
 			// Particles appear under the same light rule as the steaming sound.
-			if ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() <= 13000L || worldIn.func_72820_D() >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0)
+			if ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() % 24000L <= 13000L || worldIn.func_72820_D() % 24000L >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0)
 			{
 				// Night forces the sky light to 0, so the larger of sky light and block light
 				// decides the count.
-				int lightLevel = (int)Math.max(worldIn.func_72820_D() > 13000L && worldIn.func_72820_D() < 22900L ? 0.0f : worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()), worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()));
+				int lightLevel = (int)Math.max(worldIn.func_72820_D() % 24000L > 13000L && worldIn.func_72820_D() % 24000L < 22900L ? 0.0f : worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()), worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()));
 				// Gives 0 or fewer particles at light level 14 and below, for example level 15
 				// gives round(0..2 + 0.5) = 1 to 3 particles.
 				int num = (int) Math.round(Math.random() * lightLevel / 7.5d + (0.5f * lightLevel - 7.0f));
@@ -126,9 +126,9 @@ public class ItemIceBurstShard extends ItemBase {
 		 */
 		protected void spawnParticles(World worldIn, Entity entityIn)
 		{
-			if ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() <= 13000L || worldIn.func_72820_D() >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0)
+			if ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() % 24000L <= 13000L || worldIn.func_72820_D() % 24000L >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0)
 			{
-				int lightLevel = (int)Math.max(worldIn.func_72820_D() > 13000L && worldIn.func_72820_D() < 22900L ? 0.0f : worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()), worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()));
+				int lightLevel = (int)Math.max(worldIn.func_72820_D() % 24000L > 13000L && worldIn.func_72820_D() % 24000L < 22900L ? 0.0f : worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()), worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()));
 				int num = (int) Math.round(Math.random() * lightLevel / 7.5d + (0.5f * lightLevel - 7.0f));
 				for (int i = 0; i < num; ++i)
 					PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticles.EnumAOMParticleTypes.GAS, entityIn.field_70165_t - 0.4000000059604644775390625d + Math.random() * 0.800000011920928955078125d, entityIn.field_70163_u + 0.75d + Math.random() * 0.5f, entityIn.field_70161_v - 0.4000000059604644775390625d + Math.random() * 0.800000011920928955078125d, (float)Math.random() * 0.0625f - 0.03125f, (float)Math.random() * 0.030f + 0.030f, (float)Math.random() * 0.0625f - 0.03125f, 0));

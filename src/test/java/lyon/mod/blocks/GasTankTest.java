@@ -16,6 +16,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.IFluidTank;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
@@ -91,18 +92,18 @@ public class GasTankTest extends BlockTestBase
 	}
 
 	/**
-	 * The block at x 0, three pipes on top of it and of the gas tank at x 2, and gas in the first;
-	 * gives the gas in the pipes after the ticks.
+	 * The block first at x 0, three pipes on top of it and of the block last at x 2, and the fluid
+	 * in the first; gives the fluid in the pipes after the ticks.
 	 */
-	private int pipeLine(Block first, int gas, int ticks)
+	private int pipeLine(Block first, Block last, FluidStack fluid, int ticks)
 	{
 		place(first, POS);
-		place(BlockInit.GAS_TANK, new BlockPos(2, 4, 3));
+		place(last, new BlockPos(2, 4, 3));
 		for (int x = 0; x < 3; x++)
 		{
 			place(BlockInit.PIPE, new BlockPos(x, 6, 3));
 		}
-		((IFluidHandler) tank(POS)).fill(new FluidStack(FluidInit.GAS, gas), true);
+		((IFluidHandler) tank(POS)).fill(fluid, true);
 		tick(ticks);
 		int inPipes = 0;
 		for (int x = 0; x < 3; x++)
@@ -115,7 +116,7 @@ public class GasTankTest extends BlockTestBase
 	@Test
 	public void pipesCarryTheGasFromAVaporatorIntoTheTankUntilTheirLevelsAreEven()
 	{
-		int inPipes = pipeLine(BlockInit.VAPORATOR, 90, 200);
+		int inPipes = pipeLine(BlockInit.VAPORATOR, BlockInit.GAS_TANK, new FluidStack(FluidInit.GAS, 90), 200);
 		IFluidTank tank = tank(new BlockPos(2, 4, 3));
 		assertEquals(tank(POS).getFluidAmount() / 1000.0D, tank.getFluidAmount() / 10000.0D, 0.001D);
 		assertEquals(90, tank(POS).getFluidAmount() + inPipes + tank.getFluidAmount());
@@ -124,11 +125,20 @@ public class GasTankTest extends BlockTestBase
 	@Test
 	public void pipesLevelTwoTanksEvenAtLowLevelsAndThenStayStill()
 	{
-		int inPipes = pipeLine(BlockInit.GAS_TANK, 34, 20);
+		int inPipes = pipeLine(BlockInit.GAS_TANK, BlockInit.GAS_TANK, new FluidStack(FluidInit.GAS, 34), 20);
 		IFluidTank other = tank(new BlockPos(2, 4, 3));
 		assertEquals(17, other.getFluidAmount());
 		assertEquals(34, tank(POS).getFluidAmount() + inPipes + other.getFluidAmount());
 		tick(40);
 		assertEquals(17, other.getFluidAmount());
+	}
+
+	@Test
+	public void pipesCarryNoOtherFluidIntoTheVaporator()
+	{
+		Fluid water = new Fluid("water", null, null);
+		int inPipes = pipeLine(BlockInit.GAS_TANK, BlockInit.VAPORATOR, new FluidStack(water, 300), 20);
+		assertEquals(0, tank(new BlockPos(2, 4, 3)).getFluidAmount());
+		assertEquals(300, tank(POS).getFluidAmount() + inPipes);
 	}
 }

@@ -32,7 +32,8 @@ public class WorldBlocksTest extends BlockTestBase
 		place(BlockInit.ICEBURST_STONE, POS);
 		tick(3);
 		assertTrue(particles() > 0);
-		world.func_72877_b(18000L);
+		// A night after the first day.
+		world.func_72877_b(24000L + 18000L);
 		tick(40);
 		assertEquals(0, particles());
 		hold(EnumHand.MAIN_HAND, new ItemStack(ItemInit.REINFORCED_PICKAXE));
@@ -40,6 +41,10 @@ public class WorldBlocksTest extends BlockTestBase
 		dig(10);
 		assertTrue(world.func_175623_d(POS));
 		assertSame(ItemInit.ICEBURST_SHARD, drops().get(0).func_77973_b());
+		// The shard on the ground gives off no gas at night either.
+		tick(40);
+		assertSame(ItemInit.ICEBURST_SHARD, drops().get(0).func_77973_b());
+		assertEquals(0, particles());
 	}
 
 	@Test

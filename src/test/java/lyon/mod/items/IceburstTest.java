@@ -25,7 +25,8 @@ public class IceburstTest extends GameTestBase
 		hold(EnumHand.MAIN_HAND, new ItemStack(ItemInit.ICEBURST_SHARD));
 		tick(3);
 		assertTrue(particles() > 0);
-		world.func_72877_b(18000L);
+		// A night after the first day.
+		world.func_72877_b(24000L + 18000L);
 		tick(40);
 		assertEquals(0, particles());
 	}

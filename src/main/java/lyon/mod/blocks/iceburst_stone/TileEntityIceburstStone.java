@@ -26,7 +26,7 @@ public class TileEntityIceburstStone extends TileEntity implements ITickable
 			return;
 		}
 		BlockPos above = field_174879_c.func_177984_a();
-		boolean night = field_145850_b.func_72820_D() > 13000L && field_145850_b.func_72820_D() < 22900L;
+		boolean night = field_145850_b.func_72820_D() % 24000L > 13000L && field_145850_b.func_72820_D() % 24000L < 22900L;
 		int skyLight = night ? 0 : field_145850_b.func_175642_b(EnumSkyBlock.SKY, above);
 		int blockLight = field_145850_b.func_175642_b(EnumSkyBlock.BLOCK, above);
 		if(skyLight > 10 || blockLight > 0)

@@ -78,6 +78,7 @@ public class TileEntityVaporator extends TileEntity implements ITickable, ITileE
 					}
 					itemHandler.setStackInSlot(1, ItemStack.field_190927_a);
 				}
+				this.func_70296_d();
 			}else{
 				// Any stop loses partial progress on the current shard.
 				cookTimePerShard = 0;

@@ -126,9 +126,8 @@ public class FluidTank implements IFluidHandler, IFluidTank, ISyncableCap {
 	 */
 	@Override
 	public int fill(FluidStack resource, boolean doFill) {		
-		// When empty, only the capacity limits the fill. Otherwise the fluid must match the stored
-		// one and be accepted.
-		if(fluidStack == null || (resource.getFluid() == fluidStack.getFluid() && doesTankAcceptFluid(resource.getFluid()))) {
+		// The fluid must be accepted and, unless the tank is empty, match the stored one.
+		if((fluidStack == null || resource.getFluid() == fluidStack.getFluid()) && doesTankAcceptFluid(resource.getFluid())) {
 			int amountInTank = fluidStack == null ? 0 : fluidStack.amount;
 			
 			// Example: with 800 stored, 500 offered and a capacity of 1000, amount is 1000 and

@@ -322,14 +322,15 @@ public class ODMGear implements IODMGear {
 		
 		if(player == null) {
 			PacketHandler.INSTANCE.sendToAll(packet);
+			// Cleared so nothing is sent again until the next change; a packet to one player
+			// leaves the broadcast to come.
+			isDirty = false;
 		}
 		else {
 			if(player instanceof EntityPlayerMP) {
 				PacketHandler.INSTANCE.sendTo(packet, (EntityPlayerMP) player);
 			}
 		}
-		// Cleared so nothing is sent again until the next change.
-		isDirty = false;
 	    
 	}
 	

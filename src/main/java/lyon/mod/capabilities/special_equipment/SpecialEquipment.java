@@ -74,15 +74,15 @@ public class SpecialEquipment implements ISpecialEquipment {
 	@Override
 	public void sendChanges(EntityPlayer player, NBTTagCompound nbt) {
 		PacketSyncCapabilityReq packet = new PacketSyncCapabilityReq(SpecialEquipment.class.getName(), new SpecialEquipmentStorage().writeNBT(SpecialEquipmentProvider.SPECIAL_EQUIPMENT_CAP, this, null), nbt);
-		// A null player broadcasts to everyone; a non-null player that is not a server player gets
-		// no packet but still clears the dirty flag.
+		// A null player broadcasts to everyone and clears the dirty flag; a non-null player that
+		// is not a server player gets no packet.
 		if(player == null) {
 			PacketHandler.INSTANCE.sendToAll(packet);
+			this.isDirty = false;
 		}
 		else if(player instanceof EntityPlayerMP){
 			PacketHandler.INSTANCE.sendTo(packet, (EntityPlayerMP) player);
 		}
-		this.isDirty = false;
 	}
 
 	@Override
