@@ -112,12 +112,12 @@ public class ItemIceBurstCanister extends ItemBase {
     }
 
     /**
-     * The shard goes straight into the slot of the canister stack.
+     * A new shard goes straight into the slot of the canister stack.
      */
-    public static void setShardInSlot(int slot, ItemStack stack, ItemStack shard) {
+    public static void setShardInSlot(int slot, ItemStack stack) {
         ItemStackHandler handler = getHandler(stack);
         if (handler != null) {
-            handler.setStackInSlot(slot, shard);
+            handler.setStackInSlot(slot, new ItemStack(ItemInit.ICEBURST_SHARD));
         }
     }
 
