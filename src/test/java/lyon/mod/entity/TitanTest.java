@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,7 +100,8 @@ public class TitanTest extends GameTestBase
 			for (EntityPart part : new EntityPart[] {head, clientHead})
 			{
 				assertEquals(30.5D + i, part.field_70165_t, 1e-6);
-				assertEquals(6.0D + part.yOff, part.field_70163_u, 1e-6);
+				// The titan falls from 6, so the head is checked against where its body is now.
+				assertEquals((part == head ? titan : copy).field_70163_u + part.yOff, part.field_70163_u, 1e-6);
 				assertEquals(3.5D, part.field_70161_v, 1e-6);
 			}
 			assertEquals(copy.field_70759_as, clientHead.field_70177_z, 1e-4, TITANS[i]);
@@ -121,6 +124,62 @@ public class TitanTest extends GameTestBase
 			assertEquals((float) Math.toRadians(Utils.interpolateAngle(copy.field_70759_as, copy.field_70758_at, 0.0F)), head.field_78796_g, 1e-5, name);
 			assertEquals((float) -Math.toRadians(Utils.interpolateAngle(copy.field_70125_A, copy.field_70127_C, 0.0F)), head.field_78795_f, 1e-5, name);
 			assertNotEquals(0.0F, head.field_78796_g, name);
+			// The renderer turns the model by the body's render yaw; the root turns it the rest of
+			// the way, so the body faces its own yaw.
+			mc.renderFrame(0.0F);
+			field = model.getClass().getDeclaredField(name.equals("female_titan") ? "Body" : "body");
+			field.setAccessible(true);
+			float facing = copy.field_70760_ar + (float) Math.toDegrees(((ModelRenderer) field.get(model)).field_78796_g);
+			assertEquals(Utils.interpolateAngle(copy.field_70177_z, copy.field_70126_B, 0.0F), facing, 1e-3, name);
+			assertNotEquals(0.0F, facing, name);
+		}
+	}
+
+	@Test
+	public void titanInTheAirFallsToTheGround() throws Exception
+	{
+		for (int i = 0; i < TITANS.length; i++)
+		{
+			EntityLiving titan = spawn(TITANS[i], 10.5D + 30.0D * i);
+			titan.func_70107_b(titan.field_70165_t, 10.0D, 0.5D);
+			tick(30);
+			assertEquals(4.0D, titan.field_70163_u, 1e-6, TITANS[i]);
+			assertEquals(4.0D, client(titan).field_70163_u, 1e-6, TITANS[i]);
+		}
+	}
+
+	@Test
+	public void everyTitanClassLoadsOnAServerWithoutTheClientClasses() throws Exception
+	{
+		// A dedicated server's class path: the mod and the host without the client's classes.
+		URL classes = EntityAttackTitan.class.getProtectionDomain().getCodeSource().getLocation();
+		ClassLoader dedicated = new URLClassLoader(new URL[] {classes}, getClass().getClassLoader())
+		{
+			@Override
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+			{
+				if (name.startsWith("net.minecraft.client.") || name.startsWith("net.minecraftforge.client."))
+				{
+					throw new ClassNotFoundException(name);
+				}
+				synchronized (getClassLoadingLock(name))
+				{
+					Class<?> loaded = findLoadedClass(name);
+					try
+					{
+						return loaded != null ? loaded : findClass(name);
+					}
+					catch (ClassNotFoundException e)
+					{
+						return super.loadClass(name, resolve);
+					}
+				}
+			}
+		};
+		for (String name : TITANS)
+		{
+			String cls = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("aom", name)).getEntityClass().getName();
+			assertSame(dedicated, Class.forName(cls, true, dedicated).getClassLoader(), name);
 		}
 	}
 

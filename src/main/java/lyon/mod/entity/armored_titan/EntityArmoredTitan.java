@@ -15,10 +15,10 @@ import net.minecraft.world.World;
 public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart, IMob {
 
 	/**
-	 * Built when the class loads, through the client Minecraft instance, so loading this class
-	 * needs the client.
+	 * Built on the first render, through the client Minecraft instance; only the client renders,
+	 * so a server loads this class without the client.
 	 */
-	private static final RenderArmoredTitan render = new RenderArmoredTitan(Minecraft.func_71410_x().func_175598_ae());
+	private static RenderArmoredTitan render;
 	private float lastTicksExisted;
 	private EntityPart head;
 	private EntityPart[] parts;
@@ -38,14 +38,16 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
 
 	@Override
 	public void render(float partialTicks) {
+		if(render == null) {
+			render = new RenderArmoredTitan(Minecraft.func_71410_x().func_175598_ae());
+		}
 		render.func_76986_a(this, field_70165_t, field_70163_u, field_70161_v, field_70177_z, partialTicks);
 	}
 	
 	@Override
 	public void func_70071_h_() {
-		// The living entity's own update, which counts the hurt-resistance time down; the titan
-		// still does not move or fall.
-		this.func_70030_z();
+		// The living entity's update: movement, gravity and the hurt-resistance countdown.
+		super.func_70071_h_();
 		// Removed as soon as health reaches zero.
 		if(func_110143_aJ() <= 0) {
 			func_70106_y();
@@ -82,7 +84,7 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
 			Vec3d vec = new Vec3d(e.field_70165_t - this.field_70165_t, e.field_70163_u + e.func_70047_e() - (this.field_70163_u + this.func_70047_e()), e.field_70161_v - this.field_70161_v);
 			// Head yaw relative to the body, wrapped into 0 to 360; 0 means the target is straight
 			// ahead.
-			yawhead = 360F - (((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw) % 360F);
+			yawhead = 360F - (float) Utils.modulo((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360F);
 			pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c)))) % 360F;
 			// When the target is more than 45 degrees to either side, the body turns 10 degrees
 			// toward it and the head the same amount back, so the body follows over several calls.

@@ -14,15 +14,15 @@ import net.minecraft.world.World;
 
 /**
  * Multi-part hostile titan with one separate head part. It renders itself through a static
- * renderer created when the class loads.
+ * renderer created on its first render.
  */
 public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart, IMob
 {
 	/**
-	 * Made when the class loads and uses the client instance, so loading this class needs a
-	 * running client.
+	 * Made on the first render and uses the client instance; only the client renders, so a server
+	 * loads this class without the client.
 	 */
-	private static final RenderAttackTitan render = new RenderAttackTitan(Minecraft.func_71410_x().func_175598_ae());
+	private static RenderAttackTitan render;
 	
 	private float lastTicksExisted;
     private EntityPart head;
@@ -46,15 +46,16 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
 	@Override
 	public void render(float partialTicks)
 	{
+		if(render == null)
+			render = new RenderAttackTitan(Minecraft.func_71410_x().func_175598_ae());
 		render.func_76986_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, partialTicks);
 	}
 	
 	@Override
 	public void func_70071_h_()
     {
-		// The living entity's own update, which counts the hurt-resistance time down; the titan
-		// still does not move or fall.
-		this.func_70030_z();
+		// The living entity's update: movement, gravity and the hurt-resistance countdown.
+		super.func_70071_h_();
 		// Health at or below zero removes the titan straight away.
 		if(this.func_110143_aJ() <= 0)
 			this.func_70106_y();
@@ -92,7 +93,7 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
 			float pitch = 0.0f, yaw = field_70177_z;
 			Vec3d vec = new Vec3d(e.field_70165_t - field_70165_t, e.field_70163_u + e.func_70047_e() - (field_70163_u + func_70047_e()), e.field_70161_v - field_70161_v);
 			// Head yaw is the target direction minus body yaw, folded into 0..360.
-			yawhead = 360.0f - (((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c))+yaw)%360.0f);
+			yawhead = 360.0f - (float) Utils.modulo((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c))+yaw,360.0f);
 			pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a*vec.field_72450_a+vec.field_72449_c*vec.field_72449_c)))%360.0f);
 			
 			// When the target is more than 45 degrees off to either side, the body turns 10

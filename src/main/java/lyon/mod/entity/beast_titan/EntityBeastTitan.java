@@ -18,11 +18,10 @@ import net.minecraft.world.World;
  */
 public class EntityBeastTitan extends EntityLiving implements IEntityMultiPart, IMob {
 	/**
-	 * A renderer is built once per class when the class loads, through the client instance, so
-	 * loading this class needs a running client.
+	 * A renderer is built once per class on the first render, through the client instance; only
+	 * the client renders, so a server loads this class without the client.
 	 */
-	private static final RenderBeastTitan render = new RenderBeastTitan(
-			Minecraft.func_71410_x().func_175598_ae());
+	private static RenderBeastTitan render;
 	private float lastTicksExisted;
 	private EntityPart head;
 	private EntityPart[] parts;
@@ -47,15 +46,17 @@ public class EntityBeastTitan extends EntityLiving implements IEntityMultiPart, 
 
 	@Override
 	public void render(float partialTicks) {
+		if (render == null) {
+			render = new RenderBeastTitan(Minecraft.func_71410_x().func_175598_ae());
+		}
 		render.func_76986_a(this, field_70165_t, field_70163_u, field_70161_v, field_70177_z,
 				partialTicks);
 	}
 
 	@Override
 	public void func_70071_h_() {
-		// The living entity's own update, which counts the hurt-resistance time down; the titan
-		// still does not move or fall.
-		this.func_70030_z();
+		// The living entity's update: movement, gravity and the hurt-resistance countdown.
+		super.func_70071_h_();
 		// The body is marked dead as soon as health reaches zero, but the parts still update for
 		// the rest of this tick.
 		if (this.func_110143_aJ() <= 0.0) {
@@ -97,9 +98,9 @@ public class EntityBeastTitan extends EntityLiving implements IEntityMultiPart, 
 					e.field_70161_v - this.field_70161_v);
 			// Head yaw is made relative to body yaw and wrapped to the range 0 to 360.
 			yawhead = 360f
-					- ((float) Math.toDegrees(
-							Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw)
-							% 360f;
+					- (float) Utils.modulo((float) Math.toDegrees(
+							Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw,
+							360f);
 			pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b,
 					Math.sqrt(vec.field_72450_a * vec.field_72450_a
 							+ vec.field_72449_c * vec.field_72449_c)))) % 360f;

@@ -20,9 +20,10 @@ import net.minecraft.world.World;
 public class EntityColossalTitan extends EntityLiving implements IEntityMultiPart, IMob
 {
 	/**
-	 * Built when the class loads, through the client Minecraft instance.
+	 * Built on the first render, through the client Minecraft instance; only the client renders,
+	 * so a server loads this class without the client.
 	 */
-	private static final RenderColossalTitan render = new RenderColossalTitan(Minecraft.func_71410_x().func_175598_ae());
+	private static RenderColossalTitan render;
 
 	private float lastTicksExisted;
 	private EntityPart head;
@@ -43,15 +44,18 @@ public class EntityColossalTitan extends EntityLiving implements IEntityMultiPar
 	@Override
 	public void render(float partialTicks)
 	{
+		if(render == null)
+		{
+			render = new RenderColossalTitan(Minecraft.func_71410_x().func_175598_ae());
+		}
 		render.func_76986_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, partialTicks);
 	}
 
 	@Override
 	public void func_70071_h_()
 	{
-		// The living entity's own update, which counts the hurt-resistance time down; the titan
-		// still does not move or fall.
-		this.func_70030_z();
+		// The living entity's update: movement, gravity and the hurt-resistance countdown.
+		super.func_70071_h_();
 		if(this.func_110143_aJ() <= 0.0F)
 		{
 			this.func_70106_y();
@@ -90,7 +94,7 @@ public class EntityColossalTitan extends EntityLiving implements IEntityMultiPar
 		{
 			float yaw = this.field_70177_z;
 			Vec3d vec = new Vec3d(e.field_70165_t - this.field_70165_t, e.field_70163_u + e.func_70047_e() - (this.field_70163_u + this.func_70047_e()), e.field_70161_v - this.field_70161_v);
-			float yawhead = 360.0F - (((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw) % 360.0F);
+			float yawhead = 360.0F - (float) Utils.modulo((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360.0F);
 			float pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c)))) % 360.0F;
 
 			// Past 45 degrees either way the body turns 10 degrees toward the target and the head

@@ -17,9 +17,10 @@ import net.minecraft.world.World;
  */
 public class EntityFemaleTitan extends EntityLiving implements IEntityMultiPart, IMob {
 	/**
-	 * Built once through the client Minecraft instance, so loading this class needs the client.
+	 * Built once on the first render through the client Minecraft instance; only the client
+	 * renders, so a server loads this class without the client.
 	 */
-	private static final RenderFemaleTitan render = new RenderFemaleTitan(Minecraft.func_71410_x().func_175598_ae());
+	private static RenderFemaleTitan render;
 	private float lastTicksExisted;
 	private EntityPart head;
 	private EntityPart[] parts;
@@ -41,14 +42,16 @@ public class EntityFemaleTitan extends EntityLiving implements IEntityMultiPart,
 
 	@Override
 	public void render(float partialTicks) {
+		if (render == null) {
+			render = new RenderFemaleTitan(Minecraft.func_71410_x().func_175598_ae());
+		}
 		render.func_76986_a(this, field_70165_t, field_70163_u, field_70161_v, field_70177_z, partialTicks);
 	}
 
 	@Override
 	public void func_70071_h_() {
-		// The living entity's own update, which counts the hurt-resistance time down; the titan
-		// still does not move or fall.
-		this.func_70030_z();
+		// The living entity's update: movement, gravity and the hurt-resistance countdown.
+		super.func_70071_h_();
 		// Dead titans are removed at once, skipping the normal death handling.
 		if(this.func_110143_aJ() <= 0) this.func_70106_y();
 		this.applyPhase();
@@ -87,7 +90,7 @@ public class EntityFemaleTitan extends EntityLiving implements IEntityMultiPart,
 					e.field_70161_v - this.field_70161_v);
 			// yawhead is the target angle relative to body yaw, wrapped into 0 to 360; values
 			// between 45 and 315 count as outside the head's turn range.
-			yawhead = 360F - (((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw) % 360F);
+			yawhead = 360F - (float) Utils.modulo((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360F);
 			pitch = (float) ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c))) % 360F);
 
 			if (Math.abs(yawhead) > 45 && Math.abs(yawhead) < 315) {

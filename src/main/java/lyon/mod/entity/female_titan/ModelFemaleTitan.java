@@ -242,9 +242,10 @@ public class ModelFemaleTitan extends ModelBase {
             model.Head.field_78796_g = (float) Math.toRadians(Utils.interpolateAngle(entity.field_70759_as, entity.field_70758_at, partialTicks));
             // Pitch is negated before it is applied to the head's x rotation.
             model.Head.field_78795_f = (float) -Math.toRadians(Utils.interpolateAngle(entity.field_70125_A, entity.field_70127_C, partialTicks));
-            // The body yaw turns Body, so every child, including the head, turns with it. The
+            // The renderer already turns the model by the render yaw offset; Body turns it the rest
+            // of the way to the body yaw, so every child, including the head, turns with it. The
             // head's own yaw from the line above adds on top of this.
-            model.Body.field_78796_g = (float) Math.toRadians(Utils.interpolateAngle(entity.field_70177_z, entity.field_70126_B, partialTicks));
+            model.Body.field_78796_g = (float) Math.toRadians(Utils.interpolateAngle(entity.field_70177_z, entity.field_70126_B, partialTicks) - Utils.interpolateAngle(entity.field_70761_aq, entity.field_70760_ar, partialTicks));
         }
     }
 

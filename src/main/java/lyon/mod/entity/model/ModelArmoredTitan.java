@@ -129,7 +129,7 @@ public class ModelArmoredTitan extends ModelBase
 	{
 		// The offset below is 1.5 * 16 * scale. At a scale of 0.0625 that is 1.5, so the model
 		// shifts by -1.5.
-		GlStateManager.func_179114_b(180.0F, 180.0F, 0.0F, 1.0F);
+		GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
 		GlStateManager.func_179137_b(0.0D, -1.5D * 16.0D * scale, 0.0D);
 		// This one model instance keeps its part angles between calls. Entities of another type
 		// are drawn with whatever angles were set last.

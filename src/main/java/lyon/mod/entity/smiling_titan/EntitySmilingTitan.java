@@ -19,10 +19,10 @@ import net.minecraft.world.World;
 public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart, IMob {
 
 	/**
-	 * Built once when the class loads, so this class can only be loaded where the client is
-	 * present.
+	 * Built once on the first render; only the client renders, so a server loads this class
+	 * without the client.
 	 */
-	private static final RenderSmilingTitan render = new RenderSmilingTitan(Minecraft.func_71410_x().func_175598_ae());
+	private static RenderSmilingTitan render;
 
 	private float lastTicksExisted;
 	private EntityPart head;
@@ -51,14 +51,16 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 
 	@Override
 	public void render(float partialTicks) {
+		if(render == null) {
+			render = new RenderSmilingTitan(Minecraft.func_71410_x().func_175598_ae());
+		}
 		render.func_76986_a(this, field_70165_t, field_70163_u, field_70161_v, field_70177_z, partialTicks);
 	}
 
 	@Override
 	public void func_70071_h_() {
-		// The living entity's own update, which counts the hurt-resistance time down; the titan
-		// still does not move or fall.
-		this.func_70030_z();
+		// The living entity's update: movement, gravity and the hurt-resistance countdown.
+		super.func_70071_h_();
 		// Zero or less health removes the entity, but the rest of this tick still runs.
 		if(func_110143_aJ() <= 0.0F) {
 			func_70106_y();
@@ -96,7 +98,7 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 
 			Vec3d vec = new Vec3d(e.field_70165_t - field_70165_t, (e.field_70163_u + e.func_70047_e()) - (field_70163_u + func_70047_e()), e.field_70161_v - field_70161_v);
 			// The head yaw is taken relative to the body yaw and wrapped into 360.
-			yawhead = (360.0F - (((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw) % 360.0F));
+			yawhead = (360.0F - (float)Utils.modulo((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360.0F));
 			pitch = ((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c)))) % 360.0F;
 
 			// Turn the body along when the head turns too far

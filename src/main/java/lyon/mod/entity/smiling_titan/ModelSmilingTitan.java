@@ -141,7 +141,9 @@ public class ModelSmilingTitan extends ModelBase {
 			model.head.field_78796_g = (float)Math.toRadians(Utils.interpolateAngle(entity.field_70759_as, entity.field_70758_at, partialTicks));
 			model.head.field_78795_f = (float)-Math.toRadians(Utils.interpolateAngle(entity.field_70125_A, entity.field_70127_C, partialTicks));
 
-			model.body.field_78796_g = (float)Math.toRadians(Utils.interpolateAngle(entity.field_70177_z, entity.field_70126_B, partialTicks));
+			// The renderer already turns the model by the render yaw offset; the body turns it the
+			// rest of the way to the body yaw.
+			model.body.field_78796_g = (float)Math.toRadians(Utils.interpolateAngle(entity.field_70177_z, entity.field_70126_B, partialTicks) - Utils.interpolateAngle(entity.field_70761_aq, entity.field_70760_ar, partialTicks));
 		}
 	}
 
