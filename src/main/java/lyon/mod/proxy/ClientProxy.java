@@ -5,7 +5,6 @@ import java.util.Map;
 import lyon.mod.init.BlockInit;
 import lyon.mod.init.FluidInit;
 import lyon.mod.init.TileEntityInit;
-import lyon.mod.odm_gear.handlers.ODMGearMovementHandler;
 import lyon.mod.particles.ParticleBoost;
 import lyon.mod.particles.ParticleFlareSmoke;
 import lyon.mod.particles.ParticleGas;
@@ -44,9 +43,9 @@ public class ClientProxy extends CommonProxy
 {
 	/**
 	 * Stays null until the first map arrives; getSyncedField throws a NullPointerException if
-	 * called before then.
+	 * called before then. The network thread sets it and the client thread reads it.
 	 */
-	private Map<String, Tuple2<Class, Object>> syncedConfigFields = null;
+	private volatile Map<String, Tuple2<Class, Object>> syncedConfigFields = null;
 	
 	/**
 	 * Only the first map is kept until null clears it on disconnect.
@@ -117,7 +116,6 @@ public class ClientProxy extends CommonProxy
 		MinecraftForge.EVENT_BUS.register(new InventoryHandler());
 		MinecraftForge.EVENT_BUS.register(new KeyBindingHandler());
 		MinecraftForge.EVENT_BUS.register(new RenderHandHandler());
-		MinecraftForge.EVENT_BUS.register(new ODMGearMovementHandler());
 		MinecraftForge.EVENT_BUS.register(new HUDRenderer());
 	}
 	

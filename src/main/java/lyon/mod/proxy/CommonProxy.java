@@ -18,6 +18,7 @@ import lyon.mod.capabilities.special_equipment.SpecialEquipment;
 import lyon.mod.capabilities.special_equipment.SpecialEquipmentHandler;
 import lyon.mod.capabilities.special_equipment.SpecialEquipmentStorage;
 import lyon.mod.odm_gear.handlers.ODMGearMainHandler;
+import lyon.mod.odm_gear.handlers.ODMGearMovementHandler;
 import lyon.mod.utils.enums.EnumParticles;
 import lyon.mod.utils.handlers.AOMConfigHandler;
 import lyon.mod.utils.handlers.GrapeshotDamageHandler;
@@ -80,6 +81,7 @@ public class CommonProxy
 		MinecraftForge.EVENT_BUS.register(new AOMConfigHandler());
 		MinecraftForge.EVENT_BUS.register(new HeldItemHandler());
 		MinecraftForge.EVENT_BUS.register(QUEUED_TASK_HANDLER);
+		MinecraftForge.EVENT_BUS.register(new ODMGearMovementHandler());
 	}
 	
 	/**

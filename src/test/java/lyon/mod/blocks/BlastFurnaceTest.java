@@ -67,6 +67,17 @@ public class BlastFurnaceTest extends BlockTestBase
 	}
 
 	@Test
+	public void aFurnaceBrokenRightAfterItsLastSyncLeavesTheClientTicking()
+	{
+		// The furnace sends its fields each server tick; the client applies them at its next tick,
+		// when the block is already gone.
+		place(BlockInit.BLAST_FURNACE, POS);
+		mc.field_71442_b.func_187103_a(POS);
+		tick(1);
+		assertTrue(mc.field_71441_e.func_175623_d(POS) && world.func_175623_d(POS));
+	}
+
+	@Test
 	public void aPairWithoutRecipeGivesNothing()
 	{
 		TileEntityBlastFurnace te = load(new ItemStack(Items.field_151042_j), new ItemStack(Item.func_150898_a(Blocks.field_150352_o)));

@@ -2,6 +2,8 @@ package lyon.mod.odm_gear;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.UUID;
+
 import lyon.mod.capabilities.odm_gear.IODMGear;
 import lyon.mod.entity.hook.EntityHook;
 import lyon.mod.utils.AOMConfig;
@@ -58,6 +60,22 @@ public class ODMGearMovementTest extends ODMGearTestBase
 		assertEquals(-1, gear.getCableLength(EnumHandSide.LEFT));
 		assertEquals(gas - 10, gear.getLeftBoostTicks());
 		assertTrue(cable(left) < 5);
+		mc.releaseKey(KeyBindingHandler.keyBindPullToHooks);
+		tick(2);
+		assertTrue(gear.getCableLength(EnumHandSide.LEFT) > 0 && gear.getCableLength(EnumHandSide.RIGHT) < 5);
+	}
+
+	@Test
+	public void anotherPlayerInViewLeavesThePullAndItsCablesAlone()
+	{
+		IODMGear gear = hooksInWall(-40);
+		UUID other = UUID.randomUUID();
+		server.func_184103_al().createPlayer("Other", other);
+		tick(1);
+		assertNotNull(mc.field_71441_e.func_152378_a(other));
+		mc.pressKey(KeyBindingHandler.keyBindPullToHooks);
+		tick(10);
+		assertTrue(cable(gear.getHook(EnumHandSide.LEFT)) < 5);
 		mc.releaseKey(KeyBindingHandler.keyBindPullToHooks);
 		tick(2);
 		assertTrue(gear.getCableLength(EnumHandSide.LEFT) > 0 && gear.getCableLength(EnumHandSide.RIGHT) < 5);

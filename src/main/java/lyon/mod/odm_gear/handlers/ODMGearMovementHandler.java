@@ -32,7 +32,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 import scala.Tuple2;
 
@@ -44,8 +43,11 @@ public class ODMGearMovementHandler {
 	private int ticksToPlay = 0;
 	private boolean isPulling = false;
 
+	/**
+	 * Holds the client branch and the server branch, so it is registered on both sides and kept on
+	 * a dedicated server.
+	 */
 	@SubscribeEvent
-	@SideOnly(Side.CLIENT)
 	public void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		EntityPlayer player = event.player;
 		// Point the cables attach to on the player, 0.8125 above the feet and 0.2133 lower while
@@ -53,8 +55,8 @@ public class ODMGearMovementHandler {
 		Vec3d playerVec = player.func_174791_d().func_72441_c(0.0D, 0.8125D - (player.func_70093_af() ? 0.2133D : 0.0D), 0.0D);
 		if (event.side == Side.CLIENT && event.phase == TickEvent.Phase.START) {
 			// Only the locally controlled player is simulated here, and all state changes go to
-			// the server as packets. For any other player the per-tick counters are cleared so
-			// they hold no stale state.
+			// the server as packets. The counters are that player's, so other players' ticks
+			// leave them alone.
 			if (player == Minecraft.func_71410_x().field_71439_g && player.field_70170_p.field_72995_K) {
 				ISpecialEquipment equipment = Utils.getSpecialEquipment(player);
 				IODMGear odm_gear = Utils.getODMGear(player);
@@ -88,7 +90,7 @@ public class ODMGearMovementHandler {
 				}
 				if (ticksToPlay > 0)
 					ticksToPlay--;
-			} else {
+			} else if (player == Minecraft.func_71410_x().field_71439_g) {
 				isPulling = false;
 				ticksToBrake = 0;
 				ticksToPlay = 0;

@@ -51,7 +51,7 @@ public class RenderPlayerHandler {
 			RenderItemHandler.applyValues(event);
 			RenderArmorHandler.applyValues(event);
 			render(event);
-			RenderUtils.preRender(player, (RenderLivingBase<?>) event.getRenderer(), event.getPartialRenderTick(),
+			RenderUtils.postRender(player, (RenderLivingBase<?>) event.getRenderer(), event.getPartialRenderTick(),
 					0.0625F);
 
 			GlStateManager.func_179121_F();

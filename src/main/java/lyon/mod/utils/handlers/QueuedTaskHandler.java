@@ -26,8 +26,9 @@ public class QueuedTaskHandler {
 
     /**
      * Null runnables are dropped. While both stacks are executing, the task is dropped silently.
+     * The client and server threads share this handler, so both methods hold its lock.
      */
-    public void addTaskToQueue(Side s, Runnable r) {
+    public synchronized void addTaskToQueue(Side s, Runnable r) {
         if (r != null) {
             // A task queued from inside a running task goes to the second stack, so the list being
             // iterated is not grown mid-loop.
@@ -36,7 +37,7 @@ public class QueuedTaskHandler {
     }
 
     @SubscribeEvent
-    public void executeQueuedRunnables(TickEvent event) {
+    public synchronized void executeQueuedRunnables(TickEvent event) {
         if (event.phase == TickEvent.Phase.START) {
             Side side = null;
             if (event.type == TickEvent.Type.CLIENT) side = Side.CLIENT;

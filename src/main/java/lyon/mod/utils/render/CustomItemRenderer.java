@@ -179,9 +179,10 @@ public class CustomItemRenderer extends ItemRenderer {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onTick(TickEvent.PlayerTickEvent event) {
-        // The counters go up every player tick and reset to 0 on the tick a swing with that hand
-        // is in progress, so they count ticks since the last swing per hand.
-        if (event.phase == TickEvent.Phase.END) {
+        // The counters go up every tick of the client's own player and reset to 0 on the tick a
+        // swing with that hand is in progress, so they count ticks since the last swing per hand.
+        // Other players and the server's players do not count.
+        if (event.phase == TickEvent.Phase.END && event.player == Minecraft.func_71410_x().field_71439_g) {
             lastMainAttack++;
             lastOffAttack++;
 

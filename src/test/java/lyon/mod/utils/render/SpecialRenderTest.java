@@ -224,4 +224,19 @@ public class SpecialRenderTest extends GameTestBase
 		assertEquals(0.6F, renderer.getInterpolatedEquippingProgress(EnumHand.MAIN_HAND, 1.0F), 1.0E-5);
 		assertEquals(0.8F, renderer.getInterpolatedEquippingProgress(EnumHand.MAIN_HAND, 0.5F), 1.0E-5);
 	}
+
+	@Test
+	public void aDualWieldedHandRisesAfterItsSwingOneStepPerTick()
+	{
+		CustomItemRenderer renderer = (CustomItemRenderer) mc.func_175597_ag();
+		serverPlayer.func_184611_a(EnumHand.OFF_HAND, new ItemStack(ItemInit.HANDLE));
+		hold(EnumHand.MAIN_HAND, new ItemStack(ItemInit.HANDLE));
+		mc.pressKey(mc.field_71474_y.field_74312_F);
+		mc.releaseKey(mc.field_71474_y.field_74312_F);
+		tick(9);
+		// The swing takes 6 ticks; 2 ticks later the hand has risen to (2 + 1) / 5 of its
+		// cooldown, cubed.
+		assertFalse(player.field_82175_bq);
+		assertEquals(1.0F - 0.216F, renderer.getInterpolatedEquippingProgress(EnumHand.MAIN_HAND, 1.0F), 1.0E-5);
+	}
 }

@@ -17,18 +17,19 @@ public class PacketAttackEntityReqHandler implements IMessageHandler<PacketAttac
 	{
 		final EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 		final World world = player.field_70170_p;
-		final Entity e = world.func_73045_a(message.getID());
-		if(e != null) 
+		// The entity is looked up on the server thread, when the task runs.
+		Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, new Runnable() 
 		{
-			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, new Runnable() 
+			@Override
+			public void run()
 			{
-				@Override
-				public void run()
+				final Entity e = world.func_73045_a(message.getID());
+				if(e != null) 
 				{
 					DualWieldingHandler.onHandAttack(player, e, message.getHand());
-				}	
-			});
-		}
+				}
+			}	
+		});
 		return null;
 	}
 }

@@ -16,12 +16,14 @@ public class PacketPlaySoundReqHandler implements IMessageHandler<PacketPlaySoun
 	{		
 		if(ctx.side == Side.CLIENT) 
 		{
-			final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
 			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable() 
 			{
 				@Override
 				public void run() 
 				{
+					if (Minecraft.func_71410_x().field_71439_g == null)
+						return;
+					final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
 					world.func_184134_a(message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getSoundEvent(), message.getSoundCategory(), message.getVolume(), message.getPitch(), message.isDelayed());
 				}
 			});
@@ -32,7 +34,9 @@ public class PacketPlaySoundReqHandler implements IMessageHandler<PacketPlaySoun
 			{
 				@Override
 				public void run() {
-					PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(message.getSoundEvent(), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getSoundCategory(), message.getVolume(), message.getPitch(), message.isDelayed()));
+					// A sound or category that names none is dropped.
+					if (message.getSoundEvent() != null && message.getSoundCategory() != null)
+						PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(message.getSoundEvent(), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getSoundCategory(), message.getVolume(), message.getPitch(), message.isDelayed()));
 				}
 			});
 		}

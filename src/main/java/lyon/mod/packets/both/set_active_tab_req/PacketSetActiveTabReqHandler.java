@@ -14,34 +14,38 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class PacketSetActiveTabReqHandler implements IMessageHandler<PacketSetActiveTabReq, PacketSetActiveTabReq> {
+    /**
+     * Called from the network thread, so the players are searched on the server thread. The tab is
+     * set on the sender's own container, which is also the one checked.
+     */
     @Override
-    public PacketSetActiveTabReq onMessage(final PacketSetActiveTabReq message, MessageContext ctx) {
-        World world = ctx.getServerHandler().field_147369_b.field_70170_p;
+    public PacketSetActiveTabReq onMessage(final PacketSetActiveTabReq message, final MessageContext ctx) {
+        Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, new Runnable() {
+            @Override
+            public void run() {
+                World world = ctx.getServerHandler().field_147369_b.field_70170_p;
 
-        List<EntityPlayer> entities = new ArrayList<>(world.field_73010_i);
+                List<EntityPlayer> entities = new ArrayList<>(world.field_73010_i);
 
-        if (entities != null && !entities.isEmpty()) {
-            for (EntityPlayer e : entities) {
+                if (entities != null && !entities.isEmpty()) {
+                    for (EntityPlayer e : entities) {
 
-                if (e.func_110124_au().equals(message.getUUID())) {
-                    if (e.field_71070_bA instanceof ContainerTabbedSurvival) {
+                        if (e.func_110124_au().equals(message.getUUID())) {
+                            if (ctx.getServerHandler().field_147369_b.field_71070_bA instanceof ContainerTabbedSurvival) {
 
-                        final ContainerTabbedSurvival container = (ContainerTabbedSurvival) ctx.getServerHandler().field_147369_b.field_71070_bA;
-                        final SurvivalTab tab = container.getTabWithLabel(message.getLabel());
-                        if (tab != null) {
-                            Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, new Runnable() {
-                                @Override
-                                public void run() {
+                                final ContainerTabbedSurvival container = (ContainerTabbedSurvival) ctx.getServerHandler().field_147369_b.field_71070_bA;
+                                final SurvivalTab tab = container.getTabWithLabel(message.getLabel());
+                                if (tab != null) {
                                     container.setActiveTab(tab);
                                 }
-                            });
+
+                            }
                         }
 
                     }
                 }
-
             }
-        }
+        });
 
         return null;
     }

@@ -16,11 +16,12 @@ public class PacketSpawnParticleReqHandler implements IMessageHandler<PacketSpaw
     public PacketSpawnParticleReq onMessage(final PacketSpawnParticleReq message, MessageContext ctx) {
 
         if (ctx.side == Side.CLIENT) {
-            final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
-
             Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable() {
                 @Override
                 public void run() {
+                    if (Minecraft.func_71410_x().field_71439_g == null)
+                        return;
+                    final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
 
                     if (message.getEnumName().equals("default"))
                         world.func_175688_a(EnumParticleTypes.func_186831_a(message.getParticleName()), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getVel().field_72450_a, message.getVel().field_72448_b, message.getVel().field_72449_c, message.getParam());
@@ -36,10 +37,11 @@ public class PacketSpawnParticleReqHandler implements IMessageHandler<PacketSpaw
                 @Override
                 public void run() {
 
-                    if (message.getEnumName().equals("default"))
+                    // A name that names no particle is dropped.
+                    if (message.getEnumName().equals("default") && EnumParticleTypes.func_186831_a(message.getParticleName()) != null)
                         PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticleTypes.func_186831_a(message.getParticleName()), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getVel().field_72450_a, message.getVel().field_72448_b, message.getVel().field_72449_c, message.getParam()));
 
-                    else if (message.getEnumName().equals("aom"))
+                    else if (message.getEnumName().equals("aom") && EnumParticles.EnumAOMParticleTypes.getParticleByName(message.getParticleName()) != null)
                         PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticles.EnumAOMParticleTypes.getParticleByName(message.getParticleName()), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getVel().field_72450_a, message.getVel().field_72448_b, message.getVel().field_72449_c, message.getParam()));
 
                 }

@@ -4,6 +4,7 @@ import lyon.mod.Main;
 import lyon.mod.entity.bullet.EntityBullet;
 import lyon.mod.entity.flare.EntityFlare;
 import lyon.mod.entity.hook.EntityHook;
+import lyon.mod.packets.client.spawn_projectile_req.PacketSpawnProjectileReq;
 import lyon.mod.utils.Utils;
 import lyon.mod.utils.enums.EnumEntitys;
 import lyon.mod.utils.enums.EnumMain;
@@ -21,16 +22,23 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 	
 	/**
 	 * This is the SERVER side.
+	 * Position, shot speed and parameters come from the request the server sent; the reply adds
+	 * only the shooter's rotation and motion. A reply without an open request spawns nothing.
 	 */
 	@Override
 	public PacketSpawnProjectileReply onMessage(final PacketSpawnProjectileReply message, final MessageContext ctx)
 	{
 		final EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		final World world = ctx.getServerHandler().field_147369_b.field_70170_p;
+		final PacketSpawnProjectileReq sent = PacketSpawnProjectileReq.takeSent(player.func_110124_au(), message.getID());
+		if (sent == null)
+		{
+			return null;
+		}
 		
 		Runnable r = null;
 		
-		if (message.getID().getID() == EnumEntitys.Projectiles.FLARE.getID() && message.getParams().size() >= EnumEntitys.Projectiles.FLARE.getParamSize())
+		if (message.getID().getID() == EnumEntitys.Projectiles.FLARE.getID() && sent.getParams().size() >= EnumEntitys.Projectiles.FLARE.getParamSize())
 		{
 			r = new Runnable()
 			{
@@ -39,14 +47,14 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 				{
 					EntityFlare e = new EntityFlare(
 							world,
-							message.getPos().field_72450_a,
-							message.getPos().field_72448_b,
-							message.getPos().field_72449_c,
-							message.getShotVel(),
+							sent.getPos().field_72450_a,
+							sent.getPos().field_72448_b,
+							sent.getPos().field_72449_c,
+							sent.getShotVel(),
 							(float)message.getYaw(),
 							(float)message.getPitch(),
-							(int)message.getParams().get(1),
-							(int)message.getParams().get(0),
+							(int)sent.getParams().get(1),
+							(int)sent.getParams().get(0),
 							ctx.getServerHandler().field_147369_b
 					);
 					e.func_70024_g(message.getPlayerVel().field_72450_a, message.getPlayerVel().field_72448_b, message.getPlayerVel().field_72449_c);
@@ -54,7 +62,7 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 				}
 			};
 		}
-		else if (message.getID().getID() == EnumEntitys.Projectiles.BULLET.getID() && message.getParams().size() >= EnumEntitys.Projectiles.BULLET.getParamSize())
+		else if (message.getID().getID() == EnumEntitys.Projectiles.BULLET.getID() && sent.getParams().size() >= EnumEntitys.Projectiles.BULLET.getParamSize())
 		{
 			r = new Runnable()
 			{
@@ -63,13 +71,13 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 				{
 					EntityBullet e = new EntityBullet(
 							world,
-							message.getPos().field_72450_a,
-							message.getPos().field_72448_b,
-							message.getPos().field_72449_c,
-							message.getShotVel(),
+							sent.getPos().field_72450_a,
+							sent.getPos().field_72448_b,
+							sent.getPos().field_72449_c,
+							sent.getShotVel(),
 							(float)message.getYaw(),
 							(float)message.getPitch(),
-							(int)message.getParams().get(0),
+							(int)sent.getParams().get(0),
 							ctx.getServerHandler().field_147369_b
 					);
 					e.func_70024_g(message.getPlayerVel().field_72450_a, message.getPlayerVel().field_72448_b, message.getPlayerVel().field_72449_c);
@@ -77,7 +85,7 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 				}
 			};
 		}
-		else if (message.getID().getID() == EnumEntitys.Projectiles.HOOK.getID() && message.getParams().size() >= EnumEntitys.Projectiles.HOOK.getParamSize())
+		else if (message.getID().getID() == EnumEntitys.Projectiles.HOOK.getID() && sent.getParams().size() >= EnumEntitys.Projectiles.HOOK.getParamSize())
 		{
 			r = new Runnable()
 			{
@@ -85,18 +93,18 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 				public void run()
 				{
 					
-					if ((int)message.getParams().get(0) == EnumMain.EnumHands.RIGHT.getID() ||
-							(int)message.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
+					if ((int)sent.getParams().get(0) == EnumMain.EnumHands.RIGHT.getID() ||
+							(int)sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
 					{
 						Vec3d offset = Utils.rotateVector(new Vec3d(-0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
 						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
 						
 						EntityHook e = new EntityHook(
 								world,
-								message.getPos().field_72450_a + offset.field_72450_a,
-								message.getPos().field_72448_b + offset.field_72448_b,
-								message.getPos().field_72449_c + offset.field_72449_c,
-								(float)message.getShotVel(),
+								sent.getPos().field_72450_a + offset.field_72450_a,
+								sent.getPos().field_72448_b + offset.field_72448_b,
+								sent.getPos().field_72449_c + offset.field_72449_c,
+								(float)sent.getShotVel(),
 								(float)message.getYaw(),
 								(float)message.getPitch(),
 								ctx.getServerHandler().field_147369_b,
@@ -105,18 +113,18 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 						world.func_72838_d(e);
 					}
 					
-					if ((int)message.getParams().get(0) == EnumMain.EnumHands.LEFT.getID() ||
-							(int)message.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
+					if ((int)sent.getParams().get(0) == EnumMain.EnumHands.LEFT.getID() ||
+							(int)sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
 					{
 						Vec3d offset = Utils.rotateVector(new Vec3d(0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
 						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
 						
 						EntityHook e = new EntityHook(
 								world,
-								message.getPos().field_72450_a + offset.field_72450_a,
-								message.getPos().field_72448_b + offset.field_72448_b,
-								message.getPos().field_72449_c + offset.field_72449_c,
-								(float)message.getShotVel(),
+								sent.getPos().field_72450_a + offset.field_72450_a,
+								sent.getPos().field_72448_b + offset.field_72448_b,
+								sent.getPos().field_72449_c + offset.field_72449_c,
+								(float)sent.getShotVel(),
 								(float)message.getYaw(),
 								(float)message.getPitch(),
 								ctx.getServerHandler().field_147369_b,

@@ -19,7 +19,7 @@ public class PacketEntityRotationReqHandler implements IMessageHandler<PacketEnt
 	
 	/**
 	 * This is CLIENT side.
-	 * Called from the network thread, so the rotation change is queued for the client thread.
+	 * Called from the network thread, so the entity is looked up and turned on the client thread.
 	 */
 	@SideOnly(Side.CLIENT)
 	@Override
@@ -27,29 +27,32 @@ public class PacketEntityRotationReqHandler implements IMessageHandler<PacketEnt
 	{
 		if (ctx.side == Side.CLIENT)
 		{
-			final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
-			final List<Entity> entities = new ArrayList(world.field_72996_f);
-			if (entities != null && !entities.isEmpty())
+			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable()
 			{
-				for (final Entity e : entities)
+				@Override
+				public void run()
 				{
-					if (e.func_145782_y() == message.getEntityID())
+					if (Minecraft.func_71410_x().field_71439_g == null)
+						return;
+					final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+					final List<Entity> entities = new ArrayList(world.field_72996_f);
+					if (entities != null && !entities.isEmpty())
 					{
-						Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable()
+						for (final Entity e : entities)
 						{
-							@Override
-							public void run()
+							if (e.func_145782_y() == message.getEntityID())
 							{
+								// Only the yaw is wrapped to 0..360; the pitch keeps its -90..90 as sent.
 								e.field_70126_B = (float)Utils.modulo(e.field_70177_z, 360);
-								e.field_70127_C = (float)Utils.modulo(e.field_70125_A, 360);
+								e.field_70127_C = e.field_70125_A;
 								e.field_70177_z = (float)Utils.modulo(message.getYaw(), 360);
-								e.field_70125_A = (float)Utils.modulo(message.getPitch(), 360);
+								e.field_70125_A = message.getPitch();
+								break;
 							}
-						});
-						break;
+						}
 					}
 				}
-			}
+			});
 		}
 		
 		return null;

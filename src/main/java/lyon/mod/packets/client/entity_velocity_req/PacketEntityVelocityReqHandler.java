@@ -18,7 +18,8 @@ public class PacketEntityVelocityReqHandler implements IMessageHandler<PacketEnt
 	
 	/**
 	 * This is CLIENT side.
-	 * Called from the network thread, so the velocity change is queued for the client thread.
+	 * Called from the network thread, so the entity is looked up and its velocity set on the client
+	 * thread.
 	 */
 	@SideOnly(Side.CLIENT)
 	@Override
@@ -26,26 +27,28 @@ public class PacketEntityVelocityReqHandler implements IMessageHandler<PacketEnt
 	{
 		if (ctx.side == Side.CLIENT)
 		{
-			final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
-			final List<Entity> entities = new ArrayList(world.field_72996_f);
-			if (entities != null && !entities.isEmpty())
+			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable()
 			{
-				for (final Entity e : entities)
+				@Override
+				public void run()
 				{
-					if (e.func_145782_y() == message.getEntityID())
+					if (Minecraft.func_71410_x().field_71439_g == null)
+						return;
+					final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+					final List<Entity> entities = new ArrayList(world.field_72996_f);
+					if (entities != null && !entities.isEmpty())
 					{
-						Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable()
+						for (final Entity e : entities)
 						{
-							@Override
-							public void run()
+							if (e.func_145782_y() == message.getEntityID())
 							{
 								e.func_70016_h(message.getMotionX(), message.getMotionY(), message.getMotionZ());
+								break;
 							}
-						});
-						break;
+						}
 					}
 				}
-			}
+			});
 		}
 		
 		return null;

@@ -24,8 +24,15 @@ public class PacketSpawnProjectileReq implements IMessage
 	private double shotVel;
 	private List<Integer> params;
 	
+	/** Requests the server made and no reply has taken yet, oldest first. */
+	private static final List<PacketSpawnProjectileReq> SENT = new ArrayList<PacketSpawnProjectileReq>();
+	
 	public PacketSpawnProjectileReq(){}
 	
+	/**
+	 * Made by the server to send; it is kept until the shooter's reply takes it, so the projectile
+	 * is spawned from these values and not from what the reply repeats.
+	 */
 	public PacketSpawnProjectileReq(EnumEntitys.Projectiles id, UUID uuid, Vec3d pos, double shotVel, List<Integer> params)
 	{
 		this.id = id;
@@ -33,6 +40,30 @@ public class PacketSpawnProjectileReq implements IMessage
 		this.pos = pos;
 		this.shotVel = shotVel;
 		this.params = params;
+		synchronized (SENT)
+		{
+			SENT.add(this);
+		}
+	}
+	
+	/**
+	 * Takes out the oldest request for that projectile made for that player; null when there is
+	 * none left.
+	 */
+	public static PacketSpawnProjectileReq takeSent(UUID uuid, EnumEntitys.Projectiles id)
+	{
+		synchronized (SENT)
+		{
+			for (PacketSpawnProjectileReq req : SENT)
+			{
+				if (req.id == id && req.uuid.equals(uuid))
+				{
+					SENT.remove(req);
+					return req;
+				}
+			}
+		}
+		return null;
 	}
 	
 	public EnumEntitys.Projectiles getID()

@@ -20,27 +20,27 @@ public class PacketSyncTileEntityIntFieldReqHandler implements IMessageHandler<P
 	{
 		if (ctx.side == Side.CLIENT) 
 		{
-	        final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
-	        
-	        // The tile entity is looked up again inside the queued task, so the checks here only
-	        // hold at receive time and the cast there can still fail if the block changed
-	        // meanwhile.
-	        if(world.func_175625_s(message.getPos()) != null)
-	        {
-	        	if(world.func_175625_s(message.getPos()) instanceof ITileEntityIntFields)
-		        {
-		        	// Applied later on the client thread
-		        	Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable(){
+			// Applied later on the client thread; the tile entity is looked up and checked there,
+			// when the task runs, as the block may have been broken or replaced since.
+			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable(){
 
-						@Override
-						public void run() 
+				@Override
+				public void run() 
+				{
+					if (Minecraft.func_71410_x().field_71439_g == null)
+						return;
+					final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
+					
+					if(world.func_175625_s(message.getPos()) != null)
+					{
+						if(world.func_175625_s(message.getPos()) instanceof ITileEntityIntFields)
 						{
 							((ITileEntityIntFields) world.func_175625_s(message.getPos())).setField(message.getIndex(), message.getValue());
 						}
-		        		
-		        	});
-		        }
-	        }
+					}
+				}
+				
+			});
 		}
 		
 		// Returning null means no reply message is sent.
