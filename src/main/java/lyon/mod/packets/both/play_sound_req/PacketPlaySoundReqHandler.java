@@ -3,7 +3,6 @@ package lyon.mod.packets.both.play_sound_req;
 import lyon.mod.Main;
 import lyon.mod.packets.PacketHandler;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -21,9 +20,9 @@ public class PacketPlaySoundReqHandler implements IMessageHandler<PacketPlaySoun
 				@Override
 				public void run() 
 				{
-					if (Minecraft.func_71410_x().field_71439_g == null)
+					final World world = Main.proxy.getWorld();
+					if (world == null)
 						return;
-					final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
 					world.func_184134_a(message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getSoundEvent(), message.getSoundCategory(), message.getVolume(), message.getPitch(), message.isDelayed());
 				}
 			});

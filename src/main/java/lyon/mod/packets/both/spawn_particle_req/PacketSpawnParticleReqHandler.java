@@ -4,7 +4,6 @@ import lyon.mod.Main;
 import lyon.mod.packets.PacketHandler;
 import lyon.mod.utils.enums.EnumParticles;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -19,9 +18,9 @@ public class PacketSpawnParticleReqHandler implements IMessageHandler<PacketSpaw
             Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable() {
                 @Override
                 public void run() {
-                    if (Minecraft.func_71410_x().field_71439_g == null)
+                    final World world = Main.proxy.getWorld();
+                    if (world == null)
                         return;
-                    final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
 
                     if (message.getEnumName().equals("default"))
                         world.func_175688_a(EnumParticleTypes.func_186831_a(message.getParticleName()), message.getPos().field_72450_a, message.getPos().field_72448_b, message.getPos().field_72449_c, message.getVel().field_72450_a, message.getVel().field_72448_b, message.getVel().field_72449_c, message.getParam());

@@ -5,7 +5,6 @@ import java.util.List;
 
 import lyon.mod.Main;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -32,9 +31,9 @@ public class PacketEntityVelocityReqHandler implements IMessageHandler<PacketEnt
 				@Override
 				public void run()
 				{
-					if (Minecraft.func_71410_x().field_71439_g == null)
+					final World world = Main.proxy.getWorld();
+					if (world == null)
 						return;
-					final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
 					final List<Entity> entities = new ArrayList(world.field_72996_f);
 					if (entities != null && !entities.isEmpty())
 					{

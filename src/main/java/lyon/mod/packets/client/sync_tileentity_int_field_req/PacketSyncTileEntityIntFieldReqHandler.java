@@ -3,7 +3,7 @@ package lyon.mod.packets.client.sync_tileentity_int_field_req;
 import lyon.mod.Main;
 import lyon.mod.utils.interfaces.ITileEntityIntFields;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -27,16 +27,14 @@ public class PacketSyncTileEntityIntFieldReqHandler implements IMessageHandler<P
 				@Override
 				public void run() 
 				{
-					if (Minecraft.func_71410_x().field_71439_g == null)
+					final World world = Main.proxy.getWorld();
+					if (world == null)
 						return;
-					final World world = Minecraft.func_71410_x().field_71439_g.field_70170_p;
 					
-					if(world.func_175625_s(message.getPos()) != null)
+					final TileEntity tileEntity = world.func_175625_s(message.getPos());
+					if(tileEntity instanceof ITileEntityIntFields)
 					{
-						if(world.func_175625_s(message.getPos()) instanceof ITileEntityIntFields)
-						{
-							((ITileEntityIntFields) world.func_175625_s(message.getPos())).setField(message.getIndex(), message.getValue());
-						}
+						((ITileEntityIntFields) tileEntity).setField(message.getIndex(), message.getValue());
 					}
 				}
 				
