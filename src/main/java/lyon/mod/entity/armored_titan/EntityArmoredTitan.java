@@ -54,17 +54,17 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
 		}
 		applyPhase();
 		for(EntityPart p : this.parts) {
-			float f = field_70177_z;
-			float f1 = 0;
+			float yaw = field_70177_z;
+			float pitch = 0;
 			// The head follows the head yaw and pitch; other parts take the body yaw and zero
 			// pitch.
 			if(p.equals(head)) {
-				f = field_70759_as;
-				f1 = field_70125_A;
+				yaw = field_70759_as;
+				pitch = field_70125_A;
 			}
 			// Parts are moved to the body position plus their offsets every tick before their own
 			// update.
-			p.func_70012_b(field_70165_t + p.xOff, field_70163_u + p.yOff, field_70161_v + p.zOff, f, f1);
+			p.func_70012_b(field_70165_t + p.xOff, field_70163_u + p.yOff, field_70161_v + p.zOff, yaw, pitch);
 			p.func_70071_h_();
 		}
 	}
@@ -78,14 +78,12 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
 
 	public void lookAtEntity(Entity e) {
 		if(e != null) {
-			float yawhead = 0;
-			float pitch = 0;
 			float yaw = this.field_70177_z;
 			Vec3d vec = new Vec3d(e.field_70165_t - this.field_70165_t, e.field_70163_u + e.func_70047_e() - (this.field_70163_u + this.func_70047_e()), e.field_70161_v - this.field_70161_v);
 			// Head yaw relative to the body, wrapped into 0 to 360; 0 means the target is straight
 			// ahead.
-			yawhead = 360F - (float) Utils.modulo((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360F);
-			pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c)))) % 360F;
+			float yawhead = 360F - (float) Utils.modulo((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360F);
+			float pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c)))) % 360F;
 			// When the target is more than 45 degrees to either side, the body turns 10 degrees
 			// toward it and the head the same amount back, so the body follows over several calls.
 			if(Math.abs(yawhead) > 45F && Math.abs(yawhead) < 315F) {
@@ -138,10 +136,10 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
 		return this.phase;
 	}
 	
-	public boolean func_70112_a(double par1) {
+	public boolean func_70112_a(double distance) {
         // This receives a distance, not a squared distance, so the entity renders up to 100 blocks
         // away.
-        if (par1 <= 100.0D) {
+        if (distance <= 100.0D) {
             return true;
         }
         else {

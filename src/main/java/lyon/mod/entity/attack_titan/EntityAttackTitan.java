@@ -89,12 +89,11 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
 	{
 		if(e!=null)
 		{
-			float yawhead = 0.0f;
-			float pitch = 0.0f, yaw = field_70177_z;
+			float yaw = field_70177_z;
 			Vec3d vec = new Vec3d(e.field_70165_t - field_70165_t, e.field_70163_u + e.func_70047_e() - (field_70163_u + func_70047_e()), e.field_70161_v - field_70161_v);
 			// Head yaw is the target direction minus body yaw, folded into 0..360.
-			yawhead = 360.0f - (float) Utils.modulo((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c))+yaw,360.0f);
-			pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a*vec.field_72450_a+vec.field_72449_c*vec.field_72449_c)))%360.0f);
+			float yawhead = 360.0f - (float) Utils.modulo((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c))+yaw,360.0f);
+			float pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a*vec.field_72450_a+vec.field_72449_c*vec.field_72449_c)))%360.0f);
 			
 			// When the target is more than 45 degrees off to either side, the body turns 10
 			// degrees toward it. The head yaw gives back the same amount.
@@ -129,11 +128,11 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
         return false;
     }
 	
-	public void setLastTicksExisted(float f)
+	public void setLastTicksExisted(float lastTicksExisted)
 	{
 		// Values outside 0..1 are ignored.
-		if(f>=0.0F&&f<=1.0F)
-			this.lastTicksExisted = f;
+		if(lastTicksExisted>=0.0F&&lastTicksExisted<=1.0F)
+			this.lastTicksExisted = lastTicksExisted;
 	}
 
 	public float getLastTicksExisted() {
@@ -141,7 +140,7 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
 	}
 	
 	@Override
-	public void attackEntityFromPart(EntityPart dragonPart, DamageSource source, float damage)
+	public void attackEntityFromPart(EntityPart part, DamageSource source, float damage)
 	{}
 	
 	@Override

@@ -89,19 +89,17 @@ public class EntityBeastTitan extends EntityLiving implements IEntityMultiPart, 
 
 	public void lookAtEntity(Entity e) {
 		if (e != null) {
-			float yawhead = 0f;
-			float pitch = 0f;
 			float yaw = field_70177_z;
 			Vec3d vec = new Vec3d(e.field_70165_t - this.field_70165_t,
 					e.field_70163_u + e.func_70047_e()
 							- (this.field_70163_u + this.func_70047_e()),
 					e.field_70161_v - this.field_70161_v);
 			// Head yaw is made relative to body yaw and wrapped to the range 0 to 360.
-			yawhead = 360f
+			float yawhead = 360f
 					- (float) Utils.modulo((float) Math.toDegrees(
 							Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw,
 							360f);
-			pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b,
+			float pitch = ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b,
 					Math.sqrt(vec.field_72450_a * vec.field_72450_a
 							+ vec.field_72449_c * vec.field_72449_c)))) % 360f;
 			// When the head turns more than 45 degrees either way, the body turns 10 degrees
@@ -160,7 +158,7 @@ public class EntityBeastTitan extends EntityLiving implements IEntityMultiPart, 
 	 * Damage to the head part is ignored, so the head does not pass hits on to the body.
 	 */
 	@Override
-	public void attackEntityFromPart(EntityPart dragonPart, DamageSource source, float damage) {
+	public void attackEntityFromPart(EntityPart part, DamageSource source, float damage) {
 	}
 
 	@Override

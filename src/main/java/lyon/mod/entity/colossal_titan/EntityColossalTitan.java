@@ -128,11 +128,11 @@ public class EntityColossalTitan extends EntityLiving implements IEntityMultiPar
 		return false;
 	}
 
-	public void setLastTicksExisted(float f)
+	public void setLastTicksExisted(float lastTicksExisted)
 	{
-		if(f >= 0.0F && f <= 1.0F)
+		if(lastTicksExisted >= 0.0F && lastTicksExisted <= 1.0F)
 		{
-			this.lastTicksExisted = f;
+			this.lastTicksExisted = lastTicksExisted;
 		}
 	}
 

@@ -80,18 +80,15 @@ public class EntityFemaleTitan extends EntityLiving implements IEntityMultiPart,
 	public void lookAtEntity(Entity e) {
 		if (e != null) {
 
-			float yawhead = 0;
-			float pitch = 0;
-
 			float yaw = this.field_70177_z;
 			Vec3d vec = new Vec3d(e.field_70165_t - this.field_70165_t,
-					e.field_70163_u + (double) e.func_70047_e()
-							- (this.field_70163_u + (double) this.func_70047_e()),
+					e.field_70163_u + e.func_70047_e()
+							- (this.field_70163_u + this.func_70047_e()),
 					e.field_70161_v - this.field_70161_v);
 			// yawhead is the target angle relative to body yaw, wrapped into 0 to 360; values
 			// between 45 and 315 count as outside the head's turn range.
-			yawhead = 360F - (float) Utils.modulo((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360F);
-			pitch = (float) ((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c))) % 360F);
+			float yawhead = 360F - (float) Utils.modulo((float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360F);
+			float pitch = (float) Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c))) % 360F;
 
 			if (Math.abs(yawhead) > 45 && Math.abs(yawhead) < 315) {
 				// Out of range, the body turns 10 degrees one way and the head 10 degrees back, so
@@ -141,7 +138,7 @@ public class EntityFemaleTitan extends EntityLiving implements IEntityMultiPart,
 	}
 
 	@Override
-	public void attackEntityFromPart(EntityPart dragonPart, DamageSource source, float damage) {
+	public void attackEntityFromPart(EntityPart part, DamageSource source, float damage) {
 		
 	}
 	

@@ -78,7 +78,7 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 				pitch = field_70125_A;
 			}
 
-			part.func_70012_b(this.field_70165_t + (double)part.xOff, this.field_70163_u + (double)part.yOff, this.field_70161_v + (double)part.zOff, yaw, pitch);
+			part.func_70012_b(this.field_70165_t + part.xOff, this.field_70163_u + part.yOff, this.field_70161_v + part.zOff, yaw, pitch);
 			part.func_70071_h_();
 		}
 	}
@@ -92,14 +92,12 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 
 	public void lookAtEntity(Entity e) {
 		if(e != null) {
-			float yawhead = 0.0F;
-			float pitch = 0.0F;
 			float yaw = field_70177_z;
 
 			Vec3d vec = new Vec3d(e.field_70165_t - field_70165_t, (e.field_70163_u + e.func_70047_e()) - (field_70163_u + func_70047_e()), e.field_70161_v - field_70161_v);
 			// The head yaw is taken relative to the body yaw and wrapped into 360.
-			yawhead = (360.0F - (float)Utils.modulo((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360.0F));
-			pitch = ((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c)))) % 360.0F;
+			float yawhead = (360.0F - (float)Utils.modulo((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72450_a, vec.field_72449_c)) + yaw, 360.0F));
+			float pitch = ((float)Math.toDegrees(Utils.getATanWithOffset(vec.field_72448_b, Math.sqrt(vec.field_72450_a * vec.field_72450_a + vec.field_72449_c * vec.field_72449_c)))) % 360.0F;
 
 			// Turn the body along when the head turns too far
 			if(Math.abs(yawhead) > 45.0F && Math.abs(yawhead) < 315.0F) {
@@ -130,7 +128,7 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 	}
 
 	@Override
-	public void attackEntityFromPart(EntityPart dragonPart, DamageSource source, float damage) {
+	public void attackEntityFromPart(EntityPart part, DamageSource source, float damage) {
 	}
 
 	/**
@@ -152,10 +150,10 @@ public class EntitySmilingTitan extends EntityLiving implements IEntityMultiPart
 		return this.func_70112_a(Math.sqrt(x1 * x1 + y1 * y1 + z1 * z1));
 	}
 
-	public void setLastTicksExisted(float f) {
+	public void setLastTicksExisted(float lastTicksExisted) {
 		// Values outside 0 to 1 are ignored and the old value is kept.
-		if(f >= 0.0F && f <= 1.0F) {
-			this.lastTicksExisted = f;
+		if(lastTicksExisted >= 0.0F && lastTicksExisted <= 1.0F) {
+			this.lastTicksExisted = lastTicksExisted;
 		}
 	}
 
