@@ -27,7 +27,6 @@ public class RenderArmoredTitan extends RenderLiving<EntityArmoredTitan>{
 		GlStateManager.func_179091_B();
 		GlStateManager.func_179152_a(-1.0F, -1.0F, 1.0F);
 		this.func_77041_b(entitylivingbaseIn, partialTicks);
-		float f = 0.06696F;
 		// 1.6070399 equals 24 x 0.06696. It shifts the model by 24 units at this scale, so the
 		// translate must change whenever the scale does.
 		GlStateManager.func_179109_b(0.0F, -1.6070399F, 0.0F);

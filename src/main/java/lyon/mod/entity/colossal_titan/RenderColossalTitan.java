@@ -33,7 +33,6 @@ public class RenderColossalTitan extends RenderLiving<EntityColossalTitan> {
         GlStateManager.func_179091_B();
         GlStateManager.func_179152_a(-1F, -1F, 1F);
         func_77041_b(livingBase, partialTicks);
-        float f = 0.267857F;
         // Lowers the model by -6.428568 after the flip; the returned 0.267857 is passed on as the
         // render scale.
         GlStateManager.func_179109_b(0.0F, -6.428568F, 0.0F);

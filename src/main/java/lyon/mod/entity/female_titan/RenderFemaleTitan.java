@@ -19,14 +19,13 @@ public class RenderFemaleTitan extends RenderLiving<EntityFemaleTitan> {
     }
 
     @Override
-    public float func_188322_c(EntityFemaleTitan p, float partialTicks)
+    public float func_188322_c(EntityFemaleTitan entitylivingbaseIn, float partialTicks)
     {
     	GlStateManager.func_179091_B();
         // The -1, -1 scale flips the model on x and y, which matches the y-down convention the box
         // coordinates are authored in.
         GlStateManager.func_179152_a(-1.0F, -1.0F, 1.0F);
-        this.func_77041_b(p, partialTicks);
-        float scale = 0.06113F;
+        this.func_77041_b(entitylivingbaseIn, partialTicks);
         
         // Lifts the model by 24 units at the chosen scale: 24 * 0.06113 = 1.46712.
         GlStateManager.func_179109_b(0.0F, -1.4671199F, 0.0F);

@@ -24,7 +24,6 @@ public class RenderSmilingTitan extends RenderLiving<EntitySmilingTitan> {
 
 		func_77041_b(entitylivingbaseIn, partialTicks);
 
-		float f = 0.06579F;
 		// Scale is set to about 0.0658 and the model is moved down by about 1.579; these two
 		// values go together.
 		GlStateManager.func_179109_b(0.0F, -1.57896F, 0.0F);
