@@ -34,7 +34,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 public class EntityCannon extends EntityLiving {
-	private static final AxisAlignedBB FLARE_AXIS_ALINGNED_BB = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 2.0D, 1.25D, 2.0D);
+	private static final AxisAlignedBB CANNON_AXIS_ALIGNED_BB = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 2.0D, 1.25D, 2.0D);
 	private static DataParameter<Boolean> READY = EntityDataManager.func_187226_a(EntityCannon.class, DataSerializers.field_187198_h);
 	private static DataParameter<ItemStack> LOADED_STACK = EntityDataManager.func_187226_a(EntityCannon.class, DataSerializers.field_187196_f);
 	
@@ -46,7 +46,7 @@ public class EntityCannon extends EntityLiving {
 	public EntityCannon(World worldIn) {
 		super(worldIn);
 		// Hitbox is 2 wide and 1.25 high, taken from the constant box.
-		this.func_70105_a((float) (FLARE_AXIS_ALINGNED_BB.field_72336_d - FLARE_AXIS_ALINGNED_BB.field_72340_a), (float) (FLARE_AXIS_ALINGNED_BB.field_72337_e - FLARE_AXIS_ALINGNED_BB.field_72338_b));
+		this.func_70105_a((float) (CANNON_AXIS_ALIGNED_BB.field_72336_d - CANNON_AXIS_ALIGNED_BB.field_72340_a), (float) (CANNON_AXIS_ALIGNED_BB.field_72337_e - CANNON_AXIS_ALIGNED_BB.field_72338_b));
 		// Ten health points, and a new cannon starts with all ten.
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
 		this.func_70606_j(this.func_110138_aP());
@@ -113,9 +113,9 @@ public class EntityCannon extends EntityLiving {
 					
 					// Hands back the held stack minus one, keeping damage and NBT, so exactly one
 					// round moves into the cannon.
-					ItemStack s = new ItemStack(stack.func_77973_b(), stack.func_190916_E() - 1, stack.func_77952_i());
-					s.func_77982_d(stack.func_77978_p());
-					player.func_184611_a(hand, s);
+					ItemStack remaining = new ItemStack(stack.func_77973_b(), stack.func_190916_E() - 1, stack.func_77952_i());
+					remaining.func_77982_d(stack.func_77978_p());
+					player.func_184611_a(hand, remaining);
 					// The loaded stack is always a fresh single item without NBT, which is all the
 					// fire branch and save code rely on.
 					setLoadedStack(new ItemStack(stack.func_77973_b(), 1));
@@ -210,7 +210,7 @@ public class EntityCannon extends EntityLiving {
 			float vel = Math.min(Math.abs(this.field_70177_z - this.field_70126_B) * 4, 1.0F);
 			// Eases toward the target by 30% each tick; from 0 with target 1 this gives 0.3, then
 			// 0.51.
-			this.velFactor += ((vel) - this.velFactor) * 0.3F;
+			this.velFactor += (vel - this.velFactor) * 0.3F;
 			this.velFactor = Math.max(this.velFactor, 0.0F);
 		}
 	}
@@ -249,7 +249,7 @@ public class EntityCannon extends EntityLiving {
 		if(passenger != null && this.func_184196_w(passenger)) {
 			// Moves the rider by the difference to a point 2 blocks ahead along yaw, so the rider
 			// stands behind the barrel as it turns.
-			passenger.func_70091_d(MoverType.SELF, (double) Math.sin(Math.toRadians(this.field_70177_z)) * 2.0D + this.field_70165_t - passenger.field_70165_t, this.field_70163_u + (double)this.func_70042_X() + passenger.func_70033_W() - passenger.field_70163_u, (double) -Math.cos(Math.toRadians(this.field_70177_z)) * 2.0D + this.field_70161_v - passenger.field_70161_v);
+			passenger.func_70091_d(MoverType.SELF, Math.sin(Math.toRadians(this.field_70177_z)) * 2.0D + this.field_70165_t - passenger.field_70165_t, this.field_70163_u + this.func_70042_X() + passenger.func_70033_W() - passenger.field_70163_u, -Math.cos(Math.toRadians(this.field_70177_z)) * 2.0D + this.field_70161_v - passenger.field_70161_v);
 		}
 	}
 	
@@ -358,25 +358,25 @@ public class EntityCannon extends EntityLiving {
 	@Override
 	/*	EntityCanon can spawn only if no collision boxes or other entities overlap it and it is not in air */
     public boolean func_70601_bi() {
-        List<Entity> list1 = this.field_70170_p.func_72839_b(this, this.func_174813_aQ());
-        List<AxisAlignedBB> list2 = this.field_70170_p.func_184144_a(this, this.func_174813_aQ());
+        List<Entity> entities = this.field_70170_p.func_72839_b(this, this.func_174813_aQ());
+        List<AxisAlignedBB> boxes = this.field_70170_p.func_184144_a(this, this.func_174813_aQ());
         
         // Spawning needs no overlapping entities or blocks and support directly below.
-        return !(!list1.isEmpty() || !list2.isEmpty() || this.isInAir());
+        return !(!entities.isEmpty() || !boxes.isEmpty() || this.isInAir());
     }
 	
-	public void setReady(boolean r) {
-		this.field_70180_af.func_187227_b(READY, r);
+	public void setReady(boolean ready) {
+		this.field_70180_af.func_187227_b(READY, ready);
 	}
 	
 	public boolean isReady() {
 		return this.field_70180_af.func_187225_a(READY);
 	}
 	
-	public void setLoadedStack(ItemStack s) {
+	public void setLoadedStack(ItemStack stack) {
 		// Null is ignored so the synced value always stays a real stack.
-		if(s != null) {
-			this.field_70180_af.func_187227_b(LOADED_STACK, s);
+		if(stack != null) {
+			this.field_70180_af.func_187227_b(LOADED_STACK, stack);
 		}
 	}
 	
@@ -394,11 +394,11 @@ public class EntityCannon extends EntityLiving {
 		if(compound.func_74764_b("loadedStack")) {
 			// Only the two ammunition items are accepted here; any other stored id leaves the slot
 			// at its default empty stack.
-			Item i = Item.field_150901_e.func_148754_a(compound.func_74762_e("loadedStack"));
-			if(i.equals(ItemInit.HIGH_EXPLOSIVE_SHELL) ||
-			   i.equals(ItemInit.GRAPESHOT)) {
+			Item item = Item.field_150901_e.func_148754_a(compound.func_74762_e("loadedStack"));
+			if(item.equals(ItemInit.HIGH_EXPLOSIVE_SHELL) ||
+			   item.equals(ItemInit.GRAPESHOT)) {
 				
-				this.setLoadedStack(new ItemStack(i, 1));
+				this.setLoadedStack(new ItemStack(item, 1));
 			}
 		}
 		if(compound.func_74764_b("isReady")) {
