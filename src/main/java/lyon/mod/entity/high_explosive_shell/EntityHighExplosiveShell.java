@@ -35,7 +35,7 @@ public class EntityHighExplosiveShell extends Entity implements IEntityAdditiona
 	/**
 	 * A 0.5 cube. The constructor takes width and height as max minus min, so both are 0.5.
 	 */
-	private static final AxisAlignedBB FLARE_AXIS_ALINGNED_BB = new AxisAlignedBB(0.0, 0.0, 0.0, 0.5, 0.5, 0.5);
+	private static final AxisAlignedBB SHELL_AXIS_ALIGNED_BB = new AxisAlignedBB(0.0, 0.0, 0.0, 0.5, 0.5, 0.5);
 
 	private String shooterName = "";
 
@@ -44,7 +44,7 @@ public class EntityHighExplosiveShell extends Entity implements IEntityAdditiona
 	public EntityHighExplosiveShell(World worldIn) 
 	{
 		super(worldIn);
-		this.func_70105_a((float)(FLARE_AXIS_ALINGNED_BB.field_72336_d - FLARE_AXIS_ALINGNED_BB.field_72340_a), (float)(FLARE_AXIS_ALINGNED_BB.field_72337_e - FLARE_AXIS_ALINGNED_BB.field_72338_b));
+		this.func_70105_a((float)(SHELL_AXIS_ALIGNED_BB.field_72336_d - SHELL_AXIS_ALIGNED_BB.field_72340_a), (float)(SHELL_AXIS_ALIGNED_BB.field_72337_e - SHELL_AXIS_ALIGNED_BB.field_72338_b));
 	}
 
 	public EntityHighExplosiveShell(World worldIn, double x, double y, double z) 

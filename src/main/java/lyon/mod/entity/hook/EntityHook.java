@@ -30,14 +30,14 @@ import net.minecraft.world.World;
  */
 public class EntityHook extends EntityArrow 
 {
-	private final AxisAlignedBB HOOK_AXIS_ALINGNED_BB = new AxisAlignedBB(0.0,
+	private final AxisAlignedBB HOOK_AXIS_ALIGNED_BB = new AxisAlignedBB(0.0,
 			0.0, 0.0, 0.25, 0.25, 0.25);
 
 	/**
 	 * Synced so both sides agree whether the hook is stuck. Only the server ever sets it to true.
 	 */
 	private static DataParameter<Boolean> ISINBLOCK = EntityDataManager
-			.<Boolean>func_187226_a(EntityHook.class, DataSerializers.field_187198_h);
+			.func_187226_a(EntityHook.class, DataSerializers.field_187198_h);
 
 	private Entity shooter;
 	private EnumHandSide side;
@@ -47,7 +47,7 @@ public class EntityHook extends EntityArrow
 	public EntityHook(World worldIn) 
 	{
 		super(worldIn);
-		this.func_70105_a((float)(HOOK_AXIS_ALINGNED_BB.field_72336_d - HOOK_AXIS_ALINGNED_BB.field_72340_a), (float)(HOOK_AXIS_ALINGNED_BB.field_72337_e - HOOK_AXIS_ALINGNED_BB.field_72338_b));
+		this.func_70105_a((float)(HOOK_AXIS_ALIGNED_BB.field_72336_d - HOOK_AXIS_ALIGNED_BB.field_72340_a), (float)(HOOK_AXIS_ALIGNED_BB.field_72337_e - HOOK_AXIS_ALIGNED_BB.field_72338_b));
 		this.field_70145_X = true;
 	}
 
@@ -71,10 +71,10 @@ public class EntityHook extends EntityArrow
 	 * Registers itself on the shooter's gear for the given side; onRemovedFromWorld clears that
 	 * slot again.
 	 */
-	public EntityHook(World worldIn, double x, double y, double z, double velocity, float yaw, float pitch, EntityPlayer entity, EnumHandSide side) 
+	public EntityHook(World worldIn, double x, double y, double z, double velocity, float yaw, float pitch, EntityPlayer shooter, EnumHandSide side) 
 	{
 		this(worldIn, x, y, z, yaw, pitch);
-		this.shooter = entity;
+		this.shooter = shooter;
 
 		IODMGear odm_gear = Utils.getODMGear((EntityPlayer) this.shooter);
 
@@ -178,11 +178,11 @@ public class EntityHook extends EntityArrow
 				this.field_70181_x = (float) (resultBlock.field_72307_f.field_72448_b - this.field_70163_u);
 				this.field_70179_y = (float) (resultBlock.field_72307_f.field_72449_c - this.field_70161_v);
 
-				float f2 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
+				float length = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
 
-				this.field_70159_w -= this.field_70159_w / f2 * 0.05F;
-				this.field_70181_x -= this.field_70181_x / f2 * 0.05F;
-				this.field_70179_y -= this.field_70179_y / f2 * 0.05F;
+				this.field_70159_w -= this.field_70159_w / length * 0.05F;
+				this.field_70181_x -= this.field_70181_x / length * 0.05F;
+				this.field_70179_y -= this.field_70179_y / length * 0.05F;
 
 				this.onBlockHit();
 
@@ -265,7 +265,7 @@ public class EntityHook extends EntityArrow
 
 	public boolean isHookInBlock() 
 	{
-		return ((Boolean) this.field_70180_af.func_187225_a(ISINBLOCK)).booleanValue();
+		return this.field_70180_af.func_187225_a(ISINBLOCK);
 	}
 
 	public void setShooter(Entity shooter)
@@ -332,7 +332,7 @@ public class EntityHook extends EntityArrow
 	{
 		super.func_70088_a();
 		// Registered with false here so isHookInBlock has a value to read before any hit.
-		this.field_70180_af.func_187214_a(ISINBLOCK, Boolean.valueOf(false));
+		this.field_70180_af.func_187214_a(ISINBLOCK, false);
 	}
 
 	@Override
