@@ -148,9 +148,9 @@ public class EntityArmoredTitan extends EntityLiving implements IEntityMultiPart
     }
 	
 	public boolean func_145770_h(double x, double y, double z) {
-		double x1 = this.field_70165_t - x;
-		double y1 = this.field_70163_u - y;
-		double z1 = this.field_70161_v - z;
-	    return func_70112_a(Math.sqrt(x1 * x1 + y1 * y1 + z1 * z1));
+		double dx = this.field_70165_t - x;
+		double dy = this.field_70163_u - y;
+		double dz = this.field_70161_v - z;
+	    return func_70112_a(Math.sqrt(dx * dx + dy * dy + dz * dz));
 	}
 }

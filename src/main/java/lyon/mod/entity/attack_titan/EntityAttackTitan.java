@@ -165,11 +165,11 @@ public class EntityAttackTitan extends EntityLiving implements IEntityMultiPart,
 	@Override
 	public boolean func_145770_h(double x, double y, double z)
 	{
-		double x1 = field_70165_t-x;
-		double y1 = field_70163_u-y;
-		double z1 = field_70161_v-z;
+		double dx = field_70165_t-x;
+		double dy = field_70163_u-y;
+		double dz = field_70161_v-z;
 		
-		return func_70112_a(Math.sqrt(x1*x1+y1*y1+z1*z1));
+		return func_70112_a(Math.sqrt(dx*dx+dy*dy+dz*dz));
 	}
 	
 	public int getPhase()
