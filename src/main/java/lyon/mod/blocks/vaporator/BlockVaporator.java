@@ -8,6 +8,7 @@ import lyon.mod.blocks.base_blocks.BlockMultiBlockStructure;
 import lyon.mod.init.BlockInit;
 import lyon.mod.init.ItemInit;
 import lyon.mod.init.SoundInit;
+import lyon.mod.utils.Reference;
 import lyon.mod.utils.enums.EnumParticles;
 import lyon.mod.utils.interfaces.IHasModel;
 import lyon.mod.utils.interfaces.INotTranslucent;
@@ -109,7 +110,7 @@ public class BlockVaporator extends BlockMultiBlockStructure implements IHasMode
 	@Override
 	public boolean onMultiBlockStructureActivated(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ){		
 		if(!worldIn.field_72995_K){
-			playerIn.openGui(Main.instance, 4, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			playerIn.openGui(Main.instance, Reference.GUI_VAPORATOR, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
         return true;
 	}

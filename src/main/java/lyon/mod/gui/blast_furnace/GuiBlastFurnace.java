@@ -18,14 +18,14 @@ public class GuiBlastFurnace extends GuiContainerBase
 	}
 	
 	/**
-	 * The arrow grows with the cook time (field 0) against the recipe's total (field 1).
+	 * The arrow grows with the cook time against the recipe's total.
 	 */
 	@Override
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		super.func_146976_a(partialTicks, mouseX, mouseY);
-		int total = tileentity.getField(1);
-		int progress = total > 0 ? tileentity.getField(0) * 24 / total : 0;
+		int total = tileentity.getField(TileEntityBlastFurnace.TOTAL_COOK_TIME);
+		int progress = total > 0 ? tileentity.getField(TileEntityBlastFurnace.COOK_TIME) * 24 / total : 0;
 		this.func_73729_b(this.field_147003_i + 79, this.field_147009_r + 34, 176, 14, progress + 1, 16);
 	}
 }
