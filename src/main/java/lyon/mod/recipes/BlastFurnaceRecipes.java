@@ -126,9 +126,7 @@ public class BlastFurnaceRecipes
 		
 		int diff = max - min;
 		
-		int num = (int) Math.round(min + (Math.random() * diff));
-		
-		return num;
+		return (int) Math.round(min + (Math.random() * diff));
 	}
 	
 	// Array keys have identity hashing, so the stored key is found by comparing contents

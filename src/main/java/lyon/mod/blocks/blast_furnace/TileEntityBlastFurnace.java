@@ -125,7 +125,7 @@ public class TileEntityBlastFurnace extends TileEntity implements ITickable, ITi
 	
 	public ITextComponent func_145748_c_()
 	{
-		return new TextComponentTranslation("container.blast_furnace.name", new Object[0]);
+		return new TextComponentTranslation("container.blast_furnace.name");
 	}
 	
 	@Override

@@ -24,7 +24,6 @@ import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.util.ITooltipFlag;
@@ -199,7 +198,7 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
     @Override
     public int func_176201_c(IBlockState state) {
         // Meta is the facing index; line 173 maps it back.
-        return ((EnumFacing) state.func_177229_b(FACING)).func_176745_a();
+        return state.func_177229_b(FACING).func_176745_a();
     }
 
     @Override
@@ -326,7 +325,6 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
         public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flagIn) {
             if (stack.func_77942_o() && stack.func_77978_p().func_74764_b("BlockEntityTag") && stack.func_77978_p().func_74781_a("BlockEntityTag") instanceof NBTTagCompound) {
                 Style style = new Style().func_150238_a(TextFormatting.RED);
-                GuiScreen currentScreen = Minecraft.func_71410_x().field_71462_r;
                 // Full contents are shown only when this GuiScreen check passes; otherwise a hint
                 // line is added.
                 if (GuiScreen.func_146271_m()) {

@@ -17,7 +17,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
@@ -81,7 +80,7 @@ public class BlockVaporator extends BlockMultiBlockStructure implements IHasMode
 			if(tileentity != null && tileentity instanceof TileEntityVaporator && ((TileEntityVaporator)tileentity).shouldSpawnParticles()){
 				// About one tick in four plays the burning sound.
 				if(rand.nextDouble() > 0.75){
-					worldIn.func_184134_a((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D, SoundInit.VAPORATOR_BURNING, SoundCategory.BLOCKS, 0.5F, 1.3F, false);
+					worldIn.func_184134_a(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, SoundInit.VAPORATOR_BURNING, SoundCategory.BLOCKS, 0.5F, 1.3F, false);
 				}
 				if(rand.nextDouble() > 0.25){
 					// Gives 1 to 4 particles, since nextDouble is below 1, e.g. 0.9 * 4 + 1 = 4.6,
@@ -132,7 +131,7 @@ public class BlockVaporator extends BlockMultiBlockStructure implements IHasMode
 	}
 	
 	protected BlockStateContainer func_180661_e(){
-		return new BlockStateContainer(this, new IProperty[] {FACING});
+		return new BlockStateContainer(this, FACING);
 	}
 
 	@Override
@@ -151,7 +150,7 @@ public class BlockVaporator extends BlockMultiBlockStructure implements IHasMode
 	 */
 	@Override
 	public int func_176201_c(IBlockState state){
-        return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+        return state.func_177229_b(FACING).func_176745_a();
     }
 	
 	@Override

@@ -36,7 +36,7 @@ public class TileEntityRendererVaporator extends TileEntitySpecialRenderer<TileE
 				if(fluidTank instanceof IFluidTank && ((IFluidTank)fluidTank).getFluid() != null){
 					// Fill fraction from 0 to 1, interpolated between the last two ticks' amounts
 					// so the level moves smoothly between ticks.
-					height = Utils.interpolate((float)te.getField(TileEntityVaporator.VaporatorFields.STORED_GAS.getID()), (float)te.getField(TileEntityVaporator.VaporatorFields.PREV_STORED_GAS.getID()), partialTicks) / (float)((IFluidTank)fluidTank).getCapacity();
+					height = Utils.interpolate(te.getField(TileEntityVaporator.VaporatorFields.STORED_GAS.getID()), te.getField(TileEntityVaporator.VaporatorFields.PREV_STORED_GAS.getID()), partialTicks) / ((IFluidTank)fluidTank).getCapacity();
 				}
 			}
 			

@@ -129,7 +129,7 @@ public class TileEntityVaporator extends TileEntity implements ITickable, ITileE
 	}
 	
 	public ITextComponent func_145748_c_(){
-		return this.hasCustomName() ? new TextComponentString(customName) : new TextComponentTranslation("container.vaporator.name", new Object[0]);
+		return this.hasCustomName() ? new TextComponentString(customName) : new TextComponentTranslation("container.vaporator.name");
     }
 	
 	public void func_145839_a(NBTTagCompound compound){

@@ -148,9 +148,6 @@ public class Accessory implements IAccessory
     @Override
     public ISyncableCap getCapabilty(EntityPlayer player)
     {
-	ISyncableCap cap = Utils.getAccessory(player);
-	if (cap != null)
-	    return cap;
-	return null;
+	return Utils.getAccessory(player);
     }
 }

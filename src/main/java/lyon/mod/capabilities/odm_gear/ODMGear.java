@@ -344,7 +344,7 @@ public class ODMGear implements IODMGear {
 	@Override
 	public ISyncableCap getCapabilty(EntityPlayer player) {
 		if(player != null) {
-			return (ISyncableCap) Utils.getODMGear(player);
+			return Utils.getODMGear(player);
 		}
 		return null;
 	}
