@@ -111,9 +111,9 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
                         int drain = drainedStack == null ? 0 : drainedStack.amount;
                         // Damage is lowered by the amount drained but not below 0; e.g. damage 10
                         // with 6 drained gives 4.
-                        int amount = Math.max(stackMainHand.func_77952_i() - drain, 0);
-                        drain = stackMainHand.func_77952_i() - amount;
-                        stackMainHand.func_77964_b(amount);
+                        int damage = Math.max(stackMainHand.func_77952_i() - drain, 0);
+                        drain = stackMainHand.func_77952_i() - damage;
+                        stackMainHand.func_77964_b(damage);
                         fluidTank.drain(drain, true);
 
                         if (drain > 0) {

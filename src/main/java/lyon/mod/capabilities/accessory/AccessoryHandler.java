@@ -82,7 +82,7 @@ public class AccessoryHandler
      * Marks the state dirty so the next player tick rebroadcasts it after the dimension change.
      */
     @SubscribeEvent
-    public void onPlayerCloneEvent(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent event)
+    public void onPlayerChangedDimension(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent event)
     {
 	if (!event.player.field_70170_p.field_72995_K)
 	{

@@ -155,7 +155,7 @@ public class ODMGearHandler
 	}
 
 	@SubscribeEvent
-	public void onPlayerDisconnect(PlayerEvent.PlayerChangedDimensionEvent event)
+	public void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event)
 	{
 		onPlayerLeaveWorld(event.player);
 	}
@@ -209,14 +209,14 @@ public class ODMGearHandler
 					// give 38.
 					if(odm_gear.getLeftBoostTicks() <= 0)
 					{
-						boolean b1 = odm_gear.getStackInSlot(8) != null && odm_gear.getStackInSlot(8).func_77973_b() == ItemInit.GAS_CARTRIDGE && odm_gear.getStackInSlot(8).func_77952_i() < odm_gear.getStackInSlot(8).func_77958_k();
-						boolean b2 = odm_gear.getStackInSlot(9) != null && odm_gear.getStackInSlot(9).func_77973_b() == ItemInit.GAS_CARTRIDGE && odm_gear.getStackInSlot(9).func_77952_i() < odm_gear.getStackInSlot(9).func_77958_k();
-						if(b1)
+						boolean firstCartridgeUsable = odm_gear.getStackInSlot(8) != null && odm_gear.getStackInSlot(8).func_77973_b() == ItemInit.GAS_CARTRIDGE && odm_gear.getStackInSlot(8).func_77952_i() < odm_gear.getStackInSlot(8).func_77958_k();
+						boolean secondCartridgeUsable = odm_gear.getStackInSlot(9) != null && odm_gear.getStackInSlot(9).func_77973_b() == ItemInit.GAS_CARTRIDGE && odm_gear.getStackInSlot(9).func_77952_i() < odm_gear.getStackInSlot(9).func_77958_k();
+						if(firstCartridgeUsable)
 						{
 							odm_gear.getStackInSlot(8).func_77964_b(odm_gear.getStackInSlot(8).func_77952_i() + 1);
 							odm_gear.addLeftBoostTicks(19);
 						}
-						if(b2)
+						if(secondCartridgeUsable)
 						{
 							odm_gear.getStackInSlot(9).func_77964_b(odm_gear.getStackInSlot(9).func_77952_i() + 1);
 							odm_gear.addLeftBoostTicks(19);

@@ -106,8 +106,8 @@ public class SpecialEquipment implements ISpecialEquipment {
 	}
 
 	@Override
-	public void setIsDirty(boolean b) {
-		this.isDirty = b;
+	public void setIsDirty(boolean dirty) {
+		this.isDirty = dirty;
 	}
 
 }

@@ -73,7 +73,7 @@ public class SpecialEquipmentHandler {
 	}
 	
 	@SubscribeEvent
-	public void onPlayerCloneEvent(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent event) {
+	public void onPlayerChangedDimension(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent event) {
 		if(!event.player.field_70170_p.field_72995_K) {
 			ISpecialEquipment capPlayer = Utils.getSpecialEquipment(event.player);
 			if(capPlayer != null) {
