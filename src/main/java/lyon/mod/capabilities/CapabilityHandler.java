@@ -90,7 +90,7 @@ public class CapabilityHandler
 	/**
 	 * Returns null for a name that was never added.
 	 */
-	public static Class<? extends ISyncableCap> getClassByInterfaceName(String name)
+	public static Class<? extends ISyncableCap> getImplClassByName(String name)
 	{
 		if (CAPS.containsKey(name))
 			return CAPS.get(name);

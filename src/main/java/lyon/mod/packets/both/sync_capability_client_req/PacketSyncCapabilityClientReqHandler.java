@@ -22,7 +22,7 @@ public class PacketSyncCapabilityClientReqHandler implements IMessageHandler<Pac
 	{
 		if (ctx.side == Side.SERVER)
 		{
-			final Class<? extends ISyncableCap> implClass = CapabilityHandler.getClassByInterfaceName(message.getImplClass());
+			final Class<? extends ISyncableCap> implClass = CapabilityHandler.getImplClassByName(message.getImplClass());
 			if (implClass != null && ISyncableCapPlayer.class.isAssignableFrom(implClass))
 			{
 				Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, new Runnable()

@@ -19,7 +19,7 @@ public class PacketSyncCapabilityReqHandler implements IMessageHandler<PacketSyn
 	@Override
 	public PacketSyncCapabilityReq onMessage(final PacketSyncCapabilityReq message, MessageContext ctx)
 	{
-		final Class<? extends ISyncableCap> implClass = CapabilityHandler.getClassByInterfaceName(message.getImplClass());
+		final Class<? extends ISyncableCap> implClass = CapabilityHandler.getImplClassByName(message.getImplClass());
 		if (ctx.side == Side.CLIENT && implClass != null)
 		{
 			Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.CLIENT, new Runnable()
