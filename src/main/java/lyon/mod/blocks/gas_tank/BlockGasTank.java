@@ -105,7 +105,7 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
                     // a tank with fluid.
                     if (stackMainHand.func_77973_b() == ItemInit.GAS_CARTRIDGE && stackMainHand.func_77952_i() > 0 && stackMainHand.func_77952_i() <= stackMainHand.func_77958_k() && fluidTank != null && fluidTank.getFluidAmount() > 0) {
                         int maxDrain = 6;
-                        // Drain is only simulated here and committed at line 98, so the tank loses
+                        // Drain is only simulated here and committed below, so the tank loses
                         // just what the stack was credited with. At most 6 per click.
                         FluidStack drainedStack = fluidTank.drain(maxDrain, false);
                         int drain = drainedStack == null ? 0 : drainedStack.amount;
@@ -152,8 +152,7 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
         // With no captured tile entity the drop is a plain tank with no stored fluid.
         if (tileEntity != null) {
             NBTTagCompound tag = new NBTTagCompound();
-            // The "BlockEntityTag" key is read back on placement (line 157) and by the tooltip
-            // (line 230).
+            // The "BlockEntityTag" key is read back on placement and by the tooltip.
             tag.func_74782_a("BlockEntityTag", tileEntity.writeToStackNBT());
             stack.func_77982_d(tag);
         }
@@ -197,7 +196,7 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
 
     @Override
     public int func_176201_c(IBlockState state) {
-        // Meta is the facing index; line 173 maps it back.
+        // Meta is the facing index; func_176203_a maps it back.
         return state.func_177229_b(FACING).func_176745_a();
     }
 
@@ -325,8 +324,7 @@ public class BlockGasTank extends BlockMultiBlockStructure implements IHasModel 
         public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flagIn) {
             if (stack.func_77942_o() && stack.func_77978_p().func_74764_b("BlockEntityTag") && stack.func_77978_p().func_74781_a("BlockEntityTag") instanceof NBTTagCompound) {
                 Style style = new Style().func_150238_a(TextFormatting.RED);
-                // Full contents are shown only when this GuiScreen check passes; otherwise a hint
-                // line is added.
+                // Full contents are shown only while Ctrl is held; otherwise a hint line is added.
                 if (GuiScreen.func_146271_m()) {
                     field_150939_a.func_190948_a(stack, world, tooltip, flagIn);
                 } else

@@ -116,7 +116,7 @@ public class BlockVaporator extends BlockMultiBlockStructure implements IHasMode
 	
 	@Override
 	public void onMultiBlockStructureHarvested(World worldIn, BlockPos pos, IBlockState state, EntityPlayer player){
-		// The tile entity's stacks drop here, before the block is removed; no other code shown
+		// The tile entity's stacks drop here, before the block is removed; no other code
 		// drops its items.
 		if(!worldIn.field_72995_K && worldIn.func_175625_s(pos) != null && worldIn.func_175625_s(pos) instanceof TileEntityVaporator){
 			((TileEntityVaporator)worldIn.func_175625_s(pos)).dropAll();

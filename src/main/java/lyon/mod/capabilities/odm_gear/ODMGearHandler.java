@@ -60,7 +60,7 @@ public class ODMGearHandler
 			int oldSlot = (int) Utils.modulo(odm_gear.getCurrentBladeSlot(hand) - 1, 4);
 			int newSlot = odm_gear.getCurrentBladeSlot(hand);
 
-			// The outgoing blade is kept only when this comparison holds. Otherwise the previous
+			// The outgoing blade is kept only while it is not worn out. Otherwise the previous
 			// slot keeps whatever it already held.
 			if (player.func_184586_b(hand).func_77952_i() < player.func_184586_b(hand).func_77958_k())
 			{
