@@ -112,11 +112,11 @@ public class BlastFurnaceRecipes
 	 * Rounding a uniform value makes the end points half as likely as the middle ones: with min 2
 	 * and max 4, 2 and 4 each come up a quarter of the time and 3 half.
 	 */
-	private int getRandomCount(int min, int max, int left) 
+	private int getRandomCount(int min, int max, int spaceLeft) 
 	{
-		if (max > left)
+		if (max > spaceLeft)
 		{
-			max = left;
+			max = spaceLeft;
 		}
 		// When the cap pushes max below min, nothing is produced rather than a short stack.
 		if (min > max) 
@@ -138,10 +138,10 @@ public class BlastFurnaceRecipes
 			{
 				// The key set is copied to an array on every pass, so lookup cost grows with the
 				// square of the recipe count.
-				Item[] array = this.recipes.keySet().toArray(new Item[0][])[i];
-				if (array.length == 2 && array[0] == key[0] && array[1] == key[1])
+				Item[] storedKey = this.recipes.keySet().toArray(new Item[0][])[i];
+				if (storedKey.length == 2 && storedKey[0] == key[0] && storedKey[1] == key[1])
 				{
-					return array;
+					return storedKey;
 				}
 			}
 		}

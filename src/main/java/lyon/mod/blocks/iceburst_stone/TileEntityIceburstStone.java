@@ -40,8 +40,8 @@ public class TileEntityIceburstStone extends TileEntity implements ITickable
 			}
 			// The shard's count: 1 to 3 particles at light 15, none at 14 and below.
 			int lightLevel = Math.max(skyLight, blockLight);
-			int num = (int) Math.round(Math.random() * lightLevel / 7.5D + (0.5F * lightLevel - 7.0F));
-			for(int i = 0; i < num; ++i)
+			int particleCount = (int) Math.round(Math.random() * lightLevel / 7.5D + (0.5F * lightLevel - 7.0F));
+			for(int i = 0; i < particleCount; ++i)
 			{
 				PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticles.EnumAOMParticleTypes.GAS, x - 0.4D + Math.random() * 0.8D, y, z - 0.4D + Math.random() * 0.8D, (float)Math.random() * 0.0625F - 0.03125F, (float)Math.random() * 0.03F + 0.03F, (float)Math.random() * 0.0625F - 0.03125F, 0));
 			}
