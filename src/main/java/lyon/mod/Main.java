@@ -2,6 +2,7 @@ package lyon.mod;
 
 import lyon.mod.proxy.CommonProxy;
 import lyon.mod.utils.AOMTab;
+import lyon.mod.utils.Reference;
 import lyon.mod.utils.RegistryHandler;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -29,7 +30,7 @@ public class Main {
 	 * Forge injects the client proxy on the client and the common proxy on a dedicated server, so
 	 * client-only code belongs in the client proxy.
 	 */
-	@SidedProxy(clientSide = "lyon.mod.proxy.ClientProxy", serverSide = "lyon.mod.proxy.CommonProxy")
+	@SidedProxy(clientSide = Reference.CLIENT, serverSide = Reference.COMMON)
 	public static CommonProxy proxy;
 	
 	/**

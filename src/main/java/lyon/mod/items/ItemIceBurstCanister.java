@@ -8,6 +8,7 @@ import lyon.mod.capabilities.iceburst_container.IceburstCanisterProvider;
 import lyon.mod.capabilities.iceburst_container.IceburstCanisterStorage;
 import lyon.mod.init.ItemInit;
 import lyon.mod.items.base_items.ItemBase;
+import lyon.mod.utils.Reference;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
@@ -68,7 +69,7 @@ public class ItemIceBurstCanister extends ItemBase {
         // The GUI opens only on the server, while sneaking, and for a single canister, which keeps
         // a stack from sharing one inventory.
         if (!worldIn.field_72995_K && playerIn.func_70093_af() && playerIn.func_184586_b(handIn).func_190916_E() == 1) {
-            playerIn.openGui(Main.instance, 5, worldIn, (int) playerIn.field_70165_t, (int) playerIn.field_70163_u, (int) playerIn.field_70161_v);
+            playerIn.openGui(Main.instance, Reference.GUI_ICEBURST_CONTAINER, worldIn, (int) playerIn.field_70165_t, (int) playerIn.field_70163_u, (int) playerIn.field_70161_v);
         }
 
         return super.func_77659_a(worldIn, playerIn, handIn);

@@ -8,6 +8,7 @@ import lyon.mod.init.ItemInit;
 import lyon.mod.items.base_items.ItemBase;
 import lyon.mod.packets.PacketHandler;
 import lyon.mod.packets.client.spawn_projectile_req.PacketSpawnProjectileReq;
+import lyon.mod.utils.Reference;
 import lyon.mod.utils.UtilsNBTInventory;
 import lyon.mod.utils.enums.EnumEntitys;
 import lyon.mod.utils.enums.EnumMeta;
@@ -57,7 +58,7 @@ public class ToolFlareGun extends ItemBase implements INBTInventory {
 			
 			// Sneaking opens the gun's GUI instead of firing or loading.
 			if (playerIn.func_70093_af()) {
-				playerIn.openGui(Main.instance, 1, worldIn, playerIn.func_180425_c().func_177958_n(), playerIn.func_180425_c().func_177956_o(), playerIn.func_180425_c().func_177952_p());
+				playerIn.openGui(Main.instance, Reference.GUI_FLARE_GUN, worldIn, playerIn.func_180425_c().func_177958_n(), playerIn.func_180425_c().func_177956_o(), playerIn.func_180425_c().func_177952_p());
 			} else if (isLoaded(stack)) {
 				// The flare's metadata is read before the slot is cleared, because clearing would
 				// lose the type.
