@@ -46,13 +46,13 @@ public class ItemMobileCannon extends ItemBase {
 			// player sees.
 			Vec3d playerPos = playerIn.func_174791_d().func_178787_e(new Vec3d(0, playerIn.func_70047_e(), 0));
 			Vec3d playerLook = playerIn.func_70040_Z();
-			RayTraceResult r = worldIn.func_72933_a(playerPos, playerPos.func_178787_e(playerLook.func_186678_a(5.0D)));
-			if (r != null && r.func_178782_a() != null && r.field_72313_a == RayTraceResult.Type.BLOCK)
+			RayTraceResult rayTrace = worldIn.func_72933_a(playerPos, playerPos.func_178787_e(playerLook.func_186678_a(5.0D)));
+			if (rayTrace != null && rayTrace.func_178782_a() != null && rayTrace.field_72313_a == RayTraceResult.Type.BLOCK)
 			{
-				BlockPos p = r.func_178782_a();
-				IBlockState b = worldIn.func_180495_p(p);
+				BlockPos pos = rayTrace.func_178782_a();
+				IBlockState state = worldIn.func_180495_p(pos);
 				// Only full cubes take a cannon.
-				if (b.func_177230_c().isNormalCube(b, worldIn, p))
+				if (state.func_177230_c().isNormalCube(state, worldIn, pos))
 				{
 					float yaw = (float)Utils.modulo((double)playerIn.field_70759_as, 360d);
 					// off is computed and never used.
@@ -61,18 +61,18 @@ public class ItemMobileCannon extends ItemBase {
 					// example a yaw of 45 gives xOff 0 and zOff 1.
 					float xOff = yaw > 0.0f && yaw < 180.0f ? 0.0f : 1.0f;
 					float zOff = yaw > 270.0f || yaw < 90.0f ? 1.0f : 0.0f;
-					EntityMobileCannon c = new EntityMobileCannon(worldIn, p.func_177958_n() + xOff, p.func_177956_o() + 1.0f, p.func_177952_p() + zOff, playerIn.field_70759_as, playerIn.field_70125_A);
+					EntityMobileCannon cannon = new EntityMobileCannon(worldIn, pos.func_177958_n() + xOff, pos.func_177956_o() + 1.0f, pos.func_177952_p() + zOff, playerIn.field_70759_as, playerIn.field_70125_A);
 					// The stack is consumed and the entity added only when the cannon's spawn
 					// check passes.
-					if (c.func_70601_bi())
+					if (cannon.func_70601_bi())
 					{
 						if (!playerIn.func_184812_l_())
 						{
-							ItemStack s = playerIn.func_184586_b(handIn);
-							s.func_190920_e(s.func_190916_E() - 1);
-							playerIn.func_184611_a(handIn, s);
+							ItemStack heldStack = playerIn.func_184586_b(handIn);
+							heldStack.func_190920_e(heldStack.func_190916_E() - 1);
+							playerIn.func_184611_a(handIn, heldStack);
 						}
-						worldIn.func_72838_d(c);
+						worldIn.func_72838_d(cannon);
 					}
 				}
 			}

@@ -39,14 +39,14 @@ public class ItemSyringe extends ItemMetaBase
 			playerIn.func_70690_d(new PotionEffect(Potion.func_180142_b("minecraft:weakness"), 90, 5));
 			// The callback runs after 95 world ticks, just past the 90-tick effects, and captures
 			// this world and player. Only the server starts it; its bolt is tracked to the clients.
-			Timer t = new Timer(Timer.UpdateTypes.WORLD_TICK, 95, false, new Runnable() {
+			Timer timer = new Timer(Timer.UpdateTypes.WORLD_TICK, 95, false, new Runnable() {
 				@Override 
 				public void run() {
 					transformToTitan(worldIn, playerIn);
 				}
 			});
 			if (!worldIn.field_72995_K) {
-				t.startTimer();
+				timer.startTimer();
 			}
 		}
 		

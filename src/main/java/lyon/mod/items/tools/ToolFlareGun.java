@@ -72,13 +72,13 @@ public class ToolFlareGun extends ItemBase implements INBTInventory {
 				
 				// Loading needs a non-empty flare in the other hand; the EMPTY type never loads.
 				if (stackOtherHand.func_77973_b().equals(ItemInit.FLARE) && stackOtherHand.func_190916_E() >= 1 && stackOtherHand.func_77960_j() != EnumMeta.FlareTypes.EMPTY.getID()) {
-					ItemStack s = new ItemStack(ItemInit.FLARE, 1, stackOtherHand.func_77960_j());
-					s.func_77982_d(stackOtherHand.func_77978_p());
-					UtilsNBTInventory.writeNBTInventory(stack, 0, s);
+					ItemStack flare = new ItemStack(ItemInit.FLARE, 1, stackOtherHand.func_77960_j());
+					flare.func_77982_d(stackOtherHand.func_77978_p());
+					UtilsNBTInventory.writeNBTInventory(stack, 0, flare);
 					// The one copy stored in the gun is taken out of the held stack: a held stack
 					// of 5 leaves 4 in the other hand.
-					s.func_190920_e(stackOtherHand.func_190916_E() - 1);
-					playerIn.func_184611_a(handIn == EnumHand.MAIN_HAND ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND, s);
+					flare.func_190920_e(stackOtherHand.func_190916_E() - 1);
+					playerIn.func_184611_a(handIn == EnumHand.MAIN_HAND ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND, flare);
 				}
 			}
 		} else {

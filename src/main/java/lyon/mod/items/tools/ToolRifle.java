@@ -76,10 +76,10 @@ public class ToolRifle extends ItemBase {
 
 					// One bullet is taken by rebuilding the stack with count minus one and the
 					// same item, damage and tag; a count of 1 leaves a stack of 0.
-					ItemStack s = playerIn.field_71069_bz.func_75139_a(slot).func_75211_c();
-					ItemStack newS = new ItemStack(s.func_77973_b(), s.func_190916_E() - 1, s.func_77952_i());
-					newS.func_77982_d(s.func_77978_p());
-					playerIn.field_71069_bz.func_75141_a(slot, newS);
+					ItemStack bullets = playerIn.field_71069_bz.func_75139_a(slot).func_75211_c();
+					ItemStack remainingBullets = new ItemStack(bullets.func_77973_b(), bullets.func_190916_E() - 1, bullets.func_77952_i());
+					remainingBullets.func_77982_d(bullets.func_77978_p());
+					playerIn.field_71069_bz.func_75141_a(slot, remainingBullets);
 
 					// Right-click only starts the reload; the inventory tick advances it to
 					// LOADED.

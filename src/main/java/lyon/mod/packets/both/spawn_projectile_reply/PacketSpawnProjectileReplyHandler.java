@@ -36,11 +36,11 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 			return null;
 		}
 		
-		Runnable r = null;
+		Runnable task = null;
 		
 		if (message.getID().getID() == EnumEntitys.Projectiles.FLARE.getID() && sent.getParams().size() >= EnumEntitys.Projectiles.FLARE.getParamSize())
 		{
-			r = new Runnable()
+			task = new Runnable()
 			{
 				@Override
 				public void run()
@@ -64,7 +64,7 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 		}
 		else if (message.getID().getID() == EnumEntitys.Projectiles.BULLET.getID() && sent.getParams().size() >= EnumEntitys.Projectiles.BULLET.getParamSize())
 		{
-			r = new Runnable()
+			task = new Runnable()
 			{
 				@Override
 				public void run()
@@ -87,7 +87,7 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 		}
 		else if (message.getID().getID() == EnumEntitys.Projectiles.HOOK.getID() && sent.getParams().size() >= EnumEntitys.Projectiles.HOOK.getParamSize())
 		{
-			r = new Runnable()
+			task = new Runnable()
 			{
 				@Override
 				public void run()
@@ -136,7 +136,7 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 			};
 		}
 		
-		if (r != null) { Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, r); }
+		if (task != null) { Main.proxy.QUEUED_TASK_HANDLER.addTaskToQueue(Side.SERVER, task); }
 		
 		return null;
 	}

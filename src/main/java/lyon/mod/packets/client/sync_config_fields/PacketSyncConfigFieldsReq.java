@@ -49,19 +49,19 @@ public class PacketSyncConfigFieldsReq implements IMessage
 		
 		for (int i = 0; nbt.func_74764_b(Integer.toString(i)); ++i)
 		{
-			NBTTagCompound n = nbt.func_74775_l(Integer.toString(i));
+			NBTTagCompound entry = nbt.func_74775_l(Integer.toString(i));
 			
-			if (n.func_74764_b("Name") && n.func_74764_b("Class") && n.func_74764_b("Value"))
+			if (entry.func_74764_b("Name") && entry.func_74764_b("Class") && entry.func_74764_b("Value"))
 			{
-				Class c = classNameMap.get(n.func_74779_i("Class"));
-				Object o = null;
+				Class type = classNameMap.get(entry.func_74779_i("Class"));
+				Object value = null;
 				
-				if (c == Integer.class) { o = n.func_74762_e("Value"); }
-				else if (c == Boolean.class) { o = n.func_74767_n("Value"); }
-				else if (c == Float.class) { o = n.func_74760_g("Value"); }
-				else if (c == String.class) { o = n.func_74779_i("Value"); }
+				if (type == Integer.class) { value = entry.func_74762_e("Value"); }
+				else if (type == Boolean.class) { value = entry.func_74767_n("Value"); }
+				else if (type == Float.class) { value = entry.func_74760_g("Value"); }
+				else if (type == String.class) { value = entry.func_74779_i("Value"); }
 				
-				this.fieldsToSync.put(n.func_74779_i("Name"), new Tuple2<Class, Object>(c, c.cast(o)));
+				this.fieldsToSync.put(entry.func_74779_i("Name"), new Tuple2<Class, Object>(type, type.cast(value)));
 			}
 		}
 	}
