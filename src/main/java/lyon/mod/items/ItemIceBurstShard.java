@@ -65,7 +65,7 @@ public class ItemIceBurstShard extends ItemBase {
 				// The explosion chance grows with stack fullness, for example a full stack of 64
 				// gives 0.99 - 0.02 = 0.97, so about 3% per tick, and a single shard about 1%.
 				if (worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) >= 10)
-					if (Math.random() > (0.99f - 0.020f / ((float)stack.func_77976_d()) * stack.func_190916_E()))
+					if (Math.random() > (0.99f - 0.020f / stack.func_77976_d() * stack.func_190916_E()))
 					{
 						// The explosion is centred 1.25 above the entity's block position, with
 						// strength 1.0, and the true flag is passed through as its last argument.
@@ -92,7 +92,7 @@ public class ItemIceBurstShard extends ItemBase {
 						PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(SoundInit.ICEBURST_STONE_STEAMING, entityItem.field_70165_t, entityItem.field_70163_u + 1.25d, entityItem.field_70161_v, SoundCategory.AMBIENT, 0.1f, (float)(0.60000002384185791015625d + Math.random() * 0.20000000298023223876953125d), false));
 				}
 				if (world.func_175642_b(EnumSkyBlock.BLOCK, entityItem.func_180425_c()) >= 10)
-					if (Math.random() > (0.99f - 0.020f / ((float)entityItem.func_92059_d().func_77976_d()) * entityItem.func_92059_d().func_190916_E()))
+					if (Math.random() > (0.99f - 0.020f / entityItem.func_92059_d().func_77976_d() * entityItem.func_92059_d().func_190916_E()))
 					{
 						world.func_72876_a(null, entityItem.func_180425_c().func_177958_n(), entityItem.func_180425_c().func_177956_o() + 1.25f, entityItem.func_180425_c().func_177952_p(), 1.0f, true);
 						// A dropped shard is destroyed whole instead of losing part of its stack.

@@ -54,7 +54,7 @@ public class ItemMobileCannon extends ItemBase {
 				// Only full cubes take a cannon.
 				if (state.func_177230_c().isNormalCube(state, worldIn, pos))
 				{
-					float yaw = (float)Utils.modulo((double)playerIn.field_70759_as, 360d);
+					float yaw = (float)Utils.modulo(playerIn.field_70759_as, 360d);
 					// off is computed and never used.
 					float off = (new EntityCannon(worldIn)).getWidth() / 2.0f;
 					// Shifts the spawn to the block's far x or z edge depending on facing, for

@@ -85,7 +85,7 @@ public class ItemODMGear extends ItemBase {
 		{
 			nbt = stack.func_77978_p();
 		}
-		nbt.func_74782_a("CAP", new ODMGearStorage().writeNBT(ODMGearProvider.ODMGear_CAP, (IODMGear)stack.getCapability(ODMGearProvider.ODMGear_CAP, null), null));
+		nbt.func_74782_a("CAP", new ODMGearStorage().writeNBT(ODMGearProvider.ODMGear_CAP, stack.getCapability(ODMGearProvider.ODMGear_CAP, null), null));
 		return nbt;
 	}
 	
@@ -97,7 +97,7 @@ public class ItemODMGear extends ItemBase {
 		// nothing when the tag is null.
 		super.readNBTShareTag(stack, nbt);
 		if(nbt != null)
-			new ODMGearStorage().readNBT(ODMGearProvider.ODMGear_CAP, (IODMGear)stack.getCapability(ODMGearProvider.ODMGear_CAP, null), null, nbt.func_74781_a("CAP"));
+			new ODMGearStorage().readNBT(ODMGearProvider.ODMGear_CAP, stack.getCapability(ODMGearProvider.ODMGear_CAP, null), null, nbt.func_74781_a("CAP"));
 	}
 	
 	@Override
@@ -133,7 +133,7 @@ public class ItemODMGear extends ItemBase {
 			int blades = 0;
 			if(stack.hasCapability(ODMGearProvider.ODMGear_CAP, null))
 			{
-				IODMGear odm_gear = (IODMGear)stack.getCapability(ODMGearProvider.ODMGear_CAP, null);
+				IODMGear odm_gear = stack.getCapability(ODMGearProvider.ODMGear_CAP, null);
 				gas = getGasInODMGear(odm_gear);
 				blades = getBladesInODMGear(odm_gear);
 			}

@@ -133,7 +133,7 @@ public class ToolHandle extends ItemSword implements IShouldSwordSweep, IDualWie
         	if (stack.func_77952_i() == stack.func_77958_k()) {
         		damage = 1;
         	} else {
-        		damage -= (double)(stack.func_77952_i() / 395);
+        		damage -= stack.func_77952_i() / 395;
         	}
             multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
             // The speed modifier of -2.4 gives the usual sword attack speed.

@@ -106,8 +106,8 @@ public class ToolRifle extends ItemBase {
 						+ (isRightHand ? -1 : 1) * Math.sin(Math.toRadians(Utils.modulo(playerIn.field_70177_z, 360))) * 0.3125;
 
 				PacketHandler.INSTANCE.sendToAllAround(
-						new PacketPlaySoundReq(SoundInit.RIFLE_SHOT, (double) playerIn.field_70165_t + xOff, (double) playerIn.field_70163_u + yOff,
-								(double) playerIn.field_70161_v + zOff, SoundCategory.PLAYERS, 2f, 0.8f, false),
+						new PacketPlaySoundReq(SoundInit.RIFLE_SHOT, playerIn.field_70165_t + xOff, playerIn.field_70163_u + yOff,
+								playerIn.field_70161_v + zOff, SoundCategory.PLAYERS, 2f, 0.8f, false),
 						new NetworkRegistry.TargetPoint(playerIn.field_71093_bK, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 40));
 
 				// Ten smoke particles with a small random drift, seen by players within 40 blocks.
@@ -122,8 +122,8 @@ public class ToolRifle extends ItemBase {
 				// spawn the bullet.
 				PacketHandler.INSTANCE.sendTo(
 						new PacketSpawnProjectileReq(EnumEntitys.Projectiles.BULLET, playerIn.func_110124_au(),
-								new Vec3d((double) playerIn.field_70165_t + xOff, (double) playerIn.field_70163_u + yOff,
-										(double) playerIn.field_70161_v + zOff),
+								new Vec3d(playerIn.field_70165_t + xOff, playerIn.field_70163_u + yOff,
+										playerIn.field_70161_v + zOff),
 								5, Arrays.asList(600)),
 						(EntityPlayerMP) playerIn);
 
@@ -166,7 +166,7 @@ public class ToolRifle extends ItemBase {
 								- Math.sin(Math.toRadians(Utils.modulo(entityIn.field_70177_z, 360))) * 0.3125;
 
 						PacketHandler.INSTANCE.sendToAllAround(new PacketPlaySoundReq(SoundInit.RIFLE_RELOAD,
-								(double) entityIn.field_70165_t + xOff, (double) entityIn.field_70163_u + yOff, (double) entityIn.field_70161_v + zOff,
+								entityIn.field_70165_t + xOff, entityIn.field_70163_u + yOff, entityIn.field_70161_v + zOff,
 								SoundCategory.PLAYERS, 1.35f, 1.0f, false),
 								new NetworkRegistry.TargetPoint(entityIn.field_71093_bK, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, 40));
 					}

@@ -51,10 +51,10 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 							sent.getPos().field_72448_b,
 							sent.getPos().field_72449_c,
 							sent.getShotVel(),
-							(float)message.getYaw(),
-							(float)message.getPitch(),
-							(int)sent.getParams().get(1),
-							(int)sent.getParams().get(0),
+							message.getYaw(),
+							message.getPitch(),
+							sent.getParams().get(1),
+							sent.getParams().get(0),
 							ctx.getServerHandler().field_147369_b
 					);
 					e.func_70024_g(message.getPlayerVel().field_72450_a, message.getPlayerVel().field_72448_b, message.getPlayerVel().field_72449_c);
@@ -75,9 +75,9 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 							sent.getPos().field_72448_b,
 							sent.getPos().field_72449_c,
 							sent.getShotVel(),
-							(float)message.getYaw(),
-							(float)message.getPitch(),
-							(int)sent.getParams().get(0),
+							message.getYaw(),
+							message.getPitch(),
+							sent.getParams().get(0),
 							ctx.getServerHandler().field_147369_b
 					);
 					e.func_70024_g(message.getPlayerVel().field_72450_a, message.getPlayerVel().field_72448_b, message.getPlayerVel().field_72449_c);
@@ -93,8 +93,8 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 				public void run()
 				{
 					
-					if ((int)sent.getParams().get(0) == EnumMain.EnumHands.RIGHT.getID() ||
-							(int)sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
+					if (sent.getParams().get(0) == EnumMain.EnumHands.RIGHT.getID() ||
+							sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
 					{
 						Vec3d offset = Utils.rotateVector(new Vec3d(-0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
 						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
@@ -105,16 +105,16 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 								sent.getPos().field_72448_b + offset.field_72448_b,
 								sent.getPos().field_72449_c + offset.field_72449_c,
 								(float)sent.getShotVel(),
-								(float)message.getYaw(),
-								(float)message.getPitch(),
+								message.getYaw(),
+								message.getPitch(),
 								ctx.getServerHandler().field_147369_b,
 								EnumHandSide.RIGHT
 						);
 						world.func_72838_d(e);
 					}
 					
-					if ((int)sent.getParams().get(0) == EnumMain.EnumHands.LEFT.getID() ||
-							(int)sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
+					if (sent.getParams().get(0) == EnumMain.EnumHands.LEFT.getID() ||
+							sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
 					{
 						Vec3d offset = Utils.rotateVector(new Vec3d(0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
 						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
@@ -125,8 +125,8 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 								sent.getPos().field_72448_b + offset.field_72448_b,
 								sent.getPos().field_72449_c + offset.field_72449_c,
 								(float)sent.getShotVel(),
-								(float)message.getYaw(),
-								(float)message.getPitch(),
+								message.getYaw(),
+								message.getPitch(),
 								ctx.getServerHandler().field_147369_b,
 								EnumHandSide.LEFT
 						);
