@@ -194,16 +194,15 @@ public class RenderAccessoryHandler {
 					Utils.interpolate((float) player.field_71094_bP, (float) player.field_71091_bM, partialTicks),
 					Utils.interpolate((float) player.field_71095_bQ, (float) player.field_71096_bN, partialTicks),
 					Utils.interpolate((float) player.field_71085_bR, (float) player.field_71097_bO, partialTicks));
-			Vec3d movementVec = (playerPos.func_178788_d(chasingPos));
+			Vec3d movementVec = playerPos.func_178788_d(chasingPos);
 			float movement = (float) movementVec.func_72433_c() * factor;
 			// Scales by the cosine between movement and look direction; moving backwards gives a
 			// negative value, clamped to 0 next.
-			movement = (float) ((movement * (movementVec.func_72430_b(player.func_70040_Z()) / (movementVec.func_72433_c() * player.func_70040_Z().func_72433_c()))));
+			movement = (float) (movement * (movementVec.func_72430_b(player.func_70040_Z()) / (movementVec.func_72433_c() * player.func_70040_Z().func_72433_c())));
 			movement = Math.max(0.0f, movement);
 			movement = Math.min(movement, 1.0f);
 			// The value is kept in 0 to 1 so asin stays defined; e.g. 0.5 gives about 0.52 rad.
-			float angle = (float) Math.asin(movement);
-			return angle;
+			return (float) Math.asin(movement);
 		}
 		return 0.0f;
 	}

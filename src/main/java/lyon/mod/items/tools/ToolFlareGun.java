@@ -113,7 +113,6 @@ public class ToolFlareGun extends ItemBase implements INBTInventory {
     public void func_77624_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag flagIn)
     {
 		Style style = new Style().func_150238_a(TextFormatting.YELLOW);
-        GuiScreen currentScreen = Minecraft.func_71410_x().field_71462_r;
     	// Holding shift shows the control hints; otherwise a single prompt to extend the tooltip
     	// appears.
     	if (GuiScreen.func_146272_n()) {

@@ -180,7 +180,6 @@ public class ToolHandle extends ItemSword implements IShouldSwordSweep, IDualWie
     public void func_77624_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag flagIn)
     {
 		Style style = new Style().func_150238_a(TextFormatting.YELLOW);
-        GuiScreen currentScreen = Minecraft.func_71410_x().field_71462_r;
     	// Shift shows the key hints for equipping and reloading blades; otherwise only the extend
     	// prompt.
     	if (GuiScreen.func_146272_n()) {
