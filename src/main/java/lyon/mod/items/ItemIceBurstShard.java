@@ -59,7 +59,7 @@ public class ItemIceBurstShard extends ItemBase {
 					{
 						// Plays in about 5% of ticks.
 						if (Math.random() > 0.95f)
-							PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(SoundInit.ICEBURST_STONE_STEAMING, entityIn.field_70165_t, entityIn.field_70163_u + 1.25d, entityIn.field_70161_v, SoundCategory.PLAYERS, 0.2f, (float)(0.60000002384185791015625d + Math.random() * 0.20000000298023223876953125d), false));
+							PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(SoundInit.ICEBURST_STONE_STEAMING, entityIn.field_70165_t, entityIn.field_70163_u + 1.25d, entityIn.field_70161_v, SoundCategory.PLAYERS, 0.2f, (float)(0.6f + Math.random() * 0.2f), false));
 					}
 				}
 				// The explosion chance grows with stack fullness, for example a full stack of 64
@@ -89,7 +89,7 @@ public class ItemIceBurstShard extends ItemBase {
 				if ((world.func_175642_b(EnumSkyBlock.SKY, entityItem.func_180425_c()) > 10 && (world.func_72820_D() % 24000L <= 13000L || world.func_72820_D() % 24000L >= 22900L)) || world.func_175642_b(EnumSkyBlock.BLOCK, entityItem.func_180425_c()) > 0)
 				{
 					if (Math.random() > 0.95f)
-						PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(SoundInit.ICEBURST_STONE_STEAMING, entityItem.field_70165_t, entityItem.field_70163_u + 1.25d, entityItem.field_70161_v, SoundCategory.AMBIENT, 0.1f, (float)(0.60000002384185791015625d + Math.random() * 0.20000000298023223876953125d), false));
+						PacketHandler.INSTANCE.sendToAll(new PacketPlaySoundReq(SoundInit.ICEBURST_STONE_STEAMING, entityItem.field_70165_t, entityItem.field_70163_u + 1.25d, entityItem.field_70161_v, SoundCategory.AMBIENT, 0.1f, (float)(0.6f + Math.random() * 0.2f), false));
 				}
 				if (world.func_175642_b(EnumSkyBlock.BLOCK, entityItem.func_180425_c()) >= 10)
 					if (Math.random() > (0.99f - 0.020f / entityItem.func_92059_d().func_77976_d() * entityItem.func_92059_d().func_190916_E()))
@@ -131,7 +131,7 @@ public class ItemIceBurstShard extends ItemBase {
 				int lightLevel = (int)Math.max(worldIn.func_72820_D() % 24000L > 13000L && worldIn.func_72820_D() % 24000L < 22900L ? 0.0f : worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()), worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()));
 				int num = (int) Math.round(Math.random() * lightLevel / 7.5d + (0.5f * lightLevel - 7.0f));
 				for (int i = 0; i < num; ++i)
-					PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticles.EnumAOMParticleTypes.GAS, entityIn.field_70165_t - 0.4000000059604644775390625d + Math.random() * 0.800000011920928955078125d, entityIn.field_70163_u + 0.75d + Math.random() * 0.5f, entityIn.field_70161_v - 0.4000000059604644775390625d + Math.random() * 0.800000011920928955078125d, (float)Math.random() * 0.0625f - 0.03125f, (float)Math.random() * 0.030f + 0.030f, (float)Math.random() * 0.0625f - 0.03125f, 0));
+					PacketHandler.INSTANCE.sendToAll(new PacketSpawnParticleReq(EnumParticles.EnumAOMParticleTypes.GAS, entityIn.field_70165_t - 0.4f + Math.random() * 0.8f, entityIn.field_70163_u + 0.75d + Math.random() * 0.5f, entityIn.field_70161_v - 0.4f + Math.random() * 0.8f, (float)Math.random() * 0.0625f - 0.03125f, (float)Math.random() * 0.030f + 0.030f, (float)Math.random() * 0.0625f - 0.03125f, 0));
 			}
 		}
 		

@@ -97,7 +97,7 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 							sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
 					{
 						Vec3d offset = Utils.rotateVector(new Vec3d(-0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
-						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
+						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.2133f, 0)); }
 						
 						EntityHook e = new EntityHook(
 								world,
@@ -117,7 +117,7 @@ public class PacketSpawnProjectileReplyHandler implements IMessageHandler<Packet
 							sent.getParams().get(0) == EnumMain.EnumHands.BOTH.getID())
 					{
 						Vec3d offset = Utils.rotateVector(new Vec3d(0.25, 0.8125, 0.00), 0, (float) Math.toRadians(Utils.modulo(ctx.getServerHandler().field_147369_b.field_70761_aq, 360)), 0);
-						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.21330000460147858, 0)); }
+						if (player.func_70093_af()) { offset = offset.func_178787_e(new Vec3d(0, -0.2133f, 0)); }
 						
 						EntityHook e = new EntityHook(
 								world,
