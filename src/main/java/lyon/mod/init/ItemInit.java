@@ -124,10 +124,10 @@ public class ItemInit
 	public static final Item ROYAL_BLOOD = new ItemBase("royal_blood");
 	
 	public static final Item HAT = new ItemHat("hat", MATERIAL_HAT, 0, EntityEquipmentSlot.HEAD);
+	public static final Item ARMY_LEGGINS = new ItemArmyLeggins("army_leggins", MATERIAL_ARMY_LEGGINS, 1, EntityEquipmentSlot.LEGS);
 	/**
 	 * ARMY_BOOTS reuses the scouts material rather than a material of its own.
 	 */
-	public static final Item ARMY_LEGGINS = new ItemArmyLeggins("army_leggins", MATERIAL_ARMY_LEGGINS, 1, EntityEquipmentSlot.LEGS);
 	public static final Item ARMY_BOOTS = new ItemArmyBoots("army_boots", MATERIAL_SCOUTS, 0, EntityEquipmentSlot.FEET);
 	public static final Item SCOUTS_CHESTPLATE = new ItemScoutChestplate("scouts_chestplate", MATERIAL_SCOUTS, 0, EntityEquipmentSlot.CHEST);
 	public static final Item GARRISON_CHESTPLATE = new ItemGarrisonChestplate("garrison_chestplate", MATERIAL_GARRISON, 0, EntityEquipmentSlot.CHEST);

@@ -21,8 +21,8 @@ public class ItemGasCartridge extends ItemBase {
     public ItemGasCartridge(String name) {
         super(name);
         func_77625_d(1);
-        // Durability of 300 serves as gas capacity; damage counts gas used, so 300 remaining means
-        // empty.
+        // Durability of 300 serves as gas capacity; damage counts gas used, so a damage of 300
+        // means empty.
         func_77656_e(300);
     }
 

@@ -112,7 +112,7 @@ public class ItemIceBurstShard extends ItemBase {
 				// Night forces the sky light to 0, so the larger of sky light and block light
 				// decides the count.
 				int lightLevel = (int)Math.max(worldIn.func_72820_D() % 24000L > 13000L && worldIn.func_72820_D() % 24000L < 22900L ? 0.0f : worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()), worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()));
-				// Gives 0 or fewer particles at light level 14 and below, for example level 15
+				// Gives no particles at light level 11 and below; for example level 15
 				// gives round(0..2 + 0.5) = 1 to 3 particles.
 				int num = (int) Math.round(Math.random() * lightLevel / 7.5d + (0.5f * lightLevel - 7.0f));
 				for (int i = 0; i < num; ++i)

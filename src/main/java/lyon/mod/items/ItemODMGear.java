@@ -147,8 +147,8 @@ public class ItemODMGear extends ItemBase {
 	}
 	
 	/**
-	 * Sums remaining gas as max damage minus damage over all gas cartridges, for example 200 - 50
-	 * = 150 per cartridge, and the tooltip reads this against 600 mB.
+	 * Sums remaining gas as max damage minus damage over all gas cartridges, for example 300 - 50
+	 * = 250 per cartridge, and the tooltip reads this against 600 mB.
 	 */
 	public int getGasInODMGear(IODMGear odm_gear)
 	{
