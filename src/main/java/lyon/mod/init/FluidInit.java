@@ -29,9 +29,9 @@ public class FluidInit
 	{
 		if(FLUIDS != null && !FLUIDS.isEmpty())
 		{
-			for(Fluid f : FLUIDS)
+			for(Fluid fluid : FLUIDS)
 			{
-				FluidRegistry.registerFluid(f);
+				FluidRegistry.registerFluid(fluid);
 			}
 		}
 	}

@@ -50,12 +50,12 @@ public class ItemIceBurstShard extends ItemBase {
 				itemSlot = getRealSlotIndex(stack, (((EntityPlayer) entityIn).field_71071_by));
 				// Only the first shard stack in the inventory plays the steaming sound, so several
 				// stacks do not each send their own sound.
-				int slot = findFirstSlotWithItem(ItemInit.ICEBURST_SHARD, (((EntityPlayer) entityIn).field_71071_by), false);
-				if (itemSlot >= 0 && slot >= 0)
+				int firstShardSlot = findFirstSlotWithItem(ItemInit.ICEBURST_SHARD, (((EntityPlayer) entityIn).field_71071_by), false);
+				if (itemSlot >= 0 && firstShardSlot >= 0)
 				{
 					// Steams when sky light is above 10 outside the night window (time of day from
 					// 13000 to 22900 exclusive), or at any block light above 0.
-					if (slot == itemSlot && ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() % 24000L <= 13000L || worldIn.func_72820_D() % 24000L >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0))
+					if (firstShardSlot == itemSlot && ((worldIn.func_175642_b(EnumSkyBlock.SKY, entityIn.func_180425_c()) > 10 && (worldIn.func_72820_D() % 24000L <= 13000L || worldIn.func_72820_D() % 24000L >= 22900L)) || worldIn.func_175642_b(EnumSkyBlock.BLOCK, entityIn.func_180425_c()) > 0))
 					{
 						// Plays in about 5% of ticks.
 						if (Math.random() > 0.95f)

@@ -28,7 +28,7 @@ public class ItemSyringe extends ItemMetaBase
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {	
 		// Only the TITAN metadata triggers the effect; every other variant falls straight through
 		// to the default use behaviour.
-		if ((playerIn.func_184586_b(handIn).func_77960_j() == EnumMeta.SyringeTypes.TITAN.getID())) {
+		if (playerIn.func_184586_b(handIn).func_77960_j() == EnumMeta.SyringeTypes.TITAN.getID()) {
 			// The held stack is replaced before anything else so the injection is consumed even if
 			// the effects below are applied.
 			playerIn.func_184611_a(handIn, new ItemStack(ItemInit.SYRINGE, 1, EnumMeta.SyringeTypes.EMPTY.getID()));

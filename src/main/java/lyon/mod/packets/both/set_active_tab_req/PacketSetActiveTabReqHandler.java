@@ -25,12 +25,12 @@ public class PacketSetActiveTabReqHandler implements IMessageHandler<PacketSetAc
             public void run() {
                 World world = ctx.getServerHandler().field_147369_b.field_70170_p;
 
-                List<EntityPlayer> entities = new ArrayList<>(world.field_73010_i);
+                List<EntityPlayer> players = new ArrayList<>(world.field_73010_i);
 
-                if (entities != null && !entities.isEmpty()) {
-                    for (EntityPlayer e : entities) {
+                if (players != null && !players.isEmpty()) {
+                    for (EntityPlayer player : players) {
 
-                        if (e.func_110124_au().equals(message.getUUID())) {
+                        if (player.func_110124_au().equals(message.getUUID())) {
                             if (ctx.getServerHandler().field_147369_b.field_71070_bA instanceof ContainerTabbedSurvival) {
 
                                 final ContainerTabbedSurvival container = (ContainerTabbedSurvival) ctx.getServerHandler().field_147369_b.field_71070_bA;
