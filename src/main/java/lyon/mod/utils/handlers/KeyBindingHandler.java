@@ -260,14 +260,12 @@ public class KeyBindingHandler
 			if(ODMGearHandler.isHoldingHandle(player, !AOMConfig.invertedAttackKeys ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND) && Minecraft.func_71410_x().field_71474_y.field_74312_F.func_151468_f())
 			{
 				ODMGearHandler.equipNextBladeHand(player, !AOMConfig.invertedAttackKeys ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND); 
-				KeyBinding key = Minecraft.func_71410_x().field_71474_y.field_74312_F;
 				KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74312_F.func_151463_i(), false);
 			}
 
 			if(ODMGearHandler.isHoldingHandle(player, !AOMConfig.invertedAttackKeys ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND) && Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151468_f())
 			{
 				ODMGearHandler.equipNextBladeHand(player, !AOMConfig.invertedAttackKeys ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND);
-				KeyBinding key = Minecraft.func_71410_x().field_71474_y.field_74313_G;
 				KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), false);
 			}
 		}
@@ -283,13 +281,11 @@ public class KeyBindingHandler
 				if(Minecraft.func_71410_x().field_71474_y.field_74312_F.func_151468_f())
 				{
 					attackWithHand(player, type, !AOMConfig.invertedAttackKeys ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND);
-					KeyBinding key = Minecraft.func_71410_x().field_71474_y.field_74312_F;
 					KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74312_F.func_151463_i(), false);
 				}
 				else if(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151468_f())
 				{
 					attackWithHand(player, type, !AOMConfig.invertedAttackKeys ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND);
-					KeyBinding key = Minecraft.func_71410_x().field_71474_y.field_74313_G;
 					KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), false);
 				}
 			}

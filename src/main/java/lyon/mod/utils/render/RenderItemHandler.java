@@ -6,7 +6,6 @@ import lyon.mod.items.tools.ToolLamp;
 import lyon.mod.items.tools.ToolRifle;
 import lyon.mod.utils.Utils;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelPlayer;
 import net.minecraft.client.renderer.GlStateManager;
@@ -81,12 +80,7 @@ public class RenderItemHandler {
 	 */
 	@SideOnly(Side.CLIENT)
 	public static void applyValues(RenderPlayerEvent.Post event) {
-		if (event.getEntity() instanceof EntityPlayer) {
-
-		}
-
 		final EntityPlayer playerR = (EntityPlayer) event.getEntity();
-		final EntityPlayer playerC = Minecraft.func_71410_x().field_71439_g;
 
 		// Hands are resolved by primary side, so for a left-handed player the main hand maps to
 		// the left arm.
@@ -141,12 +135,7 @@ public class RenderItemHandler {
 	 * the layer flags so the next frame starts from the vanilla state.
 	 */
 	public static void render(RenderPlayerEvent.Post event) {
-		if (event.getEntity() instanceof EntityPlayer) {
-
-		}
-
 		final EntityPlayer playerR = (EntityPlayer) event.getEntity();
-		final EntityPlayer playerC = Minecraft.func_71410_x().field_71439_g;
 
 		final ItemStack stackRightHand = playerR.func_184586_b(
 				(((EntityPlayer) event.getEntity()).func_184591_cq() == EnumHandSide.RIGHT ? EnumHand.MAIN_HAND

@@ -177,8 +177,6 @@ public class RenderPlayerHandler
 	 */
 	public void cancelRenderSecondLayer(RenderPlayerEvent.Pre event)
 	{
-		EntityPlayer player = (EntityPlayer) event.getEntity();
-
 		ModelPlayer model = event.getRenderer().func_177087_b();
 
 		// Each second-layer part only ever gets field_78807_k set to true here, copied from its
@@ -202,8 +200,6 @@ public class RenderPlayerHandler
 	 */
 	public void applyValuesSecondLayer(RenderPlayerEvent.Post event)
 	{
-		EntityPlayer player = (EntityPlayer) event.getEntity();
-
 		ModelPlayer model = event.getRenderer().func_177087_b();
 
 		Utils.copyRotationsToSecondLayer(model);        
@@ -214,8 +210,6 @@ public class RenderPlayerHandler
 	 */
 	public void renderSecondLayer(RenderPlayerEvent.Post event)
 	{
-		EntityPlayer player = (EntityPlayer) event.getEntity();
-
 		ModelPlayer model = event.getRenderer().func_177087_b();
 
 		// Draws only the parts flagged in the Pre handler, each at most once per flag.

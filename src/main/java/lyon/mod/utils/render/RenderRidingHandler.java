@@ -4,7 +4,6 @@ import lyon.mod.entity.cannon.EntityCannon;
 import lyon.mod.entity.mobile_cannon.EntityMobileCannon;
 import lyon.mod.utils.Utils;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelPlayer;
 import net.minecraft.client.renderer.entity.RenderPlayer;
@@ -44,9 +43,7 @@ public class RenderRidingHandler {
 
     @SideOnly(Side.CLIENT)
     public static void applyValues(RenderPlayerEvent.Post event) {
-        if (event.getEntity() instanceof EntityPlayer) {}
         EntityPlayer playerR = (EntityPlayer) event.getEntity();
-        EntityPlayer playerC = Minecraft.func_71410_x().field_71439_g;
         SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(playerR);
         if (itemLayer != null && playerR.func_184218_aH() && Utils.contains(specialEntitys, playerR.func_184187_bx().getClass())) {
             if (playerR.func_184187_bx() instanceof EntityMobileCannon) {
@@ -64,7 +61,6 @@ public class RenderRidingHandler {
     public static void render(RenderPlayerEvent.Post event) {
         if (event.getEntity() instanceof EntityPlayer) {
             EntityPlayer playerR = (EntityPlayer) event.getEntity();
-            EntityPlayer playerC = Minecraft.func_71410_x().field_71439_g;
             SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(playerR);
             if (itemLayer != null && playerR.func_184218_aH() && Utils.contains(specialEntitys, playerR.func_184187_bx().getClass())) {
                 if (playerR.func_184187_bx() instanceof EntityCannon) {
@@ -94,7 +90,6 @@ public class RenderRidingHandler {
 
 
     public static void applyValuesEntityCannonRiding(ModelPlayer model, RenderPlayer renderPlayer, EntityPlayer player, EntityCannon cannon, float partialTicks) {
-        SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(player);
         // Each interpolate call takes the current value first and the previous one second, then
         // partialTicks.
         float interpolatedCannonYaw = Utils.interpolateAngle(cannon.field_70177_z, cannon.field_70126_B, partialTicks);
@@ -145,7 +140,6 @@ public class RenderRidingHandler {
     }
 
     public static void applyValuesEntityMobileCannonRiding(ModelPlayer model, RenderPlayer renderPlayer, EntityPlayer player, EntityMobileCannon cannon, float partialTicks) {
-        SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(player);
         float interpolatedCannonYaw = Utils.interpolateAngle(cannon.field_70177_z, cannon.field_70126_B, partialTicks);
         float interpolatedRenderYawOffset = Utils.interpolateAngle(player.field_70761_aq, player.field_70760_ar, partialTicks);
         float interpolatedVelFactor = Utils.interpolate(cannon.velFactor, cannon.prevVelFactor, partialTicks);
