@@ -37,7 +37,7 @@ public class CableRenderer
 		// cable moves smoothly between ticks.
 		Vec3d ipPlayerPos = Utils.interpolateVec(new Vec3d(start.field_72450_a + player.field_70165_t, start.field_72448_b + player.field_70163_u, start.field_72449_c + player.field_70161_v), new Vec3d(preStart.field_72450_a + player.field_70169_q, preStart.field_72448_b + player.field_70167_r, preStart.field_72449_c + player.field_70166_s), partialTick);
 		// The cable ends at the hook's vertical middle, half of field_70131_O above its position.
-		Vec3d ipHookPos = Utils.interpolateVec(new Vec3d(hook.field_70165_t, hook.field_70163_u + (double)(hook.field_70131_O / 2F), hook.field_70161_v), new Vec3d(hook.field_70169_q, hook.field_70167_r + (double)(hook.field_70131_O / 2F), hook.field_70166_s), partialTick);
+		Vec3d ipHookPos = Utils.interpolateVec(new Vec3d(hook.field_70165_t, hook.field_70163_u + hook.field_70131_O / 2F, hook.field_70161_v), new Vec3d(hook.field_70169_q, hook.field_70167_r + hook.field_70131_O / 2F, hook.field_70166_s), partialTick);
 		
 		renderCableWithCurvature(ipRelStartPos, ipPlayerPos, ipHookPos, player, odm_gear, side, cableTexture, partialTick);
 	}

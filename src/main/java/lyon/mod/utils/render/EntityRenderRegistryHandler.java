@@ -42,7 +42,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Client only. These renderer classes are absent on a dedicated server, so this class must not be
  * loaded there.
  */
-@SideOnly(net.minecraftforge.fml.relauncher.Side.CLIENT)
+@SideOnly(Side.CLIENT)
 public class EntityRenderRegistryHandler {
     //Registers all rendering classes here
 

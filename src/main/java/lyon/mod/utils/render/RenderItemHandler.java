@@ -171,7 +171,7 @@ public class RenderItemHandler {
 				// Item rendering may bind another texture, so the player skin is bound again
 				// before the arm is drawn; 0.0625 is one model pixel, 1/16.
 				event.getRenderer().func_110776_a(
-						event.getRenderer().func_110775_a((AbstractClientPlayer) (Object) playerR));
+						event.getRenderer().func_110775_a((AbstractClientPlayer) playerR));
 				event.getRenderer().func_177087_b().field_178723_h.func_78785_a(0.0625F);
 			}
 
@@ -190,7 +190,7 @@ public class RenderItemHandler {
 				GlStateManager.func_179121_F();
 
 				event.getRenderer().func_110776_a(
-						event.getRenderer().func_110775_a((AbstractClientPlayer) (Object) playerR));
+						event.getRenderer().func_110775_a((AbstractClientPlayer) playerR));
 				event.getRenderer().func_177087_b().field_178724_i.func_78785_a(0.0625F);
 			}
 		}
@@ -240,9 +240,9 @@ public class RenderItemHandler {
 			// Sway uses the tick count plus partial ticks so it runs smoothly between ticks; sin
 			// and cos at different rates keep the two axes out of step.
 			model.field_178723_h.field_78795_f += MathHelper
-					.func_76126_a((float) (player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
+					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
 			model.field_178723_h.field_78808_h += MathHelper
-					.func_76134_b((float) (player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
+					.func_76134_b((player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
 		}
 
 		if (hand == EnumHandSide.LEFT) {
@@ -252,9 +252,9 @@ public class RenderItemHandler {
 			model.field_178724_i.field_78808_h = 0f;
 			// The left arm subtracts the same sway terms so both arms mirror each other.
 			model.field_178724_i.field_78795_f -= MathHelper
-					.func_76126_a((float) (player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
+					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
 			model.field_178724_i.field_78808_h -= MathHelper
-					.func_76134_b((float) (player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
+					.func_76134_b((player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
 		}
 	}
 
@@ -294,9 +294,9 @@ public class RenderItemHandler {
 			model.field_178723_h.field_78796_g = (float) Math.toRadians(f1) - (float) Math.toRadians(f);
 			model.field_178723_h.field_78808_h = 0f;
 			model.field_178723_h.field_78795_f += MathHelper
-					.func_76126_a((float) (player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
+					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
 			model.field_178723_h.field_78808_h += MathHelper
-					.func_76134_b((float) (player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
+					.func_76134_b((player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
 		}
 
 		if (hand == EnumHandSide.LEFT) {
@@ -305,9 +305,9 @@ public class RenderItemHandler {
 			model.field_178724_i.field_78796_g = (float) Math.toRadians(f1) - (float) Math.toRadians(f);
 			model.field_178724_i.field_78808_h = 0f;
 			model.field_178724_i.field_78795_f -= MathHelper
-					.func_76126_a((float) (player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
+					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
 			model.field_178724_i.field_78808_h -= MathHelper
-					.func_76134_b((float) (player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
+					.func_76134_b((player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
 		}
 	}
 
@@ -323,9 +323,9 @@ public class RenderItemHandler {
 			model.field_178723_h.field_78796_g = 0;
 			model.field_178723_h.field_78808_h = 0f;
 			model.field_178723_h.field_78795_f += MathHelper
-					.func_76126_a((float) (player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
+					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
 			model.field_178723_h.field_78808_h += MathHelper
-					.func_76134_b((float) (player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
+					.func_76134_b((player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
 		}
 
 		if (hand == EnumHandSide.LEFT) {
@@ -334,9 +334,9 @@ public class RenderItemHandler {
 			model.field_178724_i.field_78796_g = 0;
 			model.field_178724_i.field_78808_h = 0f;
 			model.field_178724_i.field_78795_f -= MathHelper
-					.func_76126_a((float) (player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
+					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
 			model.field_178724_i.field_78808_h -= MathHelper
-					.func_76134_b((float) (player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
+					.func_76134_b((player.field_70173_aa + partialTicks) * 0.09f) * 0.05f + 0.05f;
 		}
 	}
 

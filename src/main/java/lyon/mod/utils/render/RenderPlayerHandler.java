@@ -9,8 +9,6 @@ import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelPlayer;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.client.renderer.entity.Render;
-import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
@@ -63,7 +61,7 @@ public class RenderPlayerHandler
 
 			// preRender and postRender bracket the value copying and drawing with the same
 			// renderer, partial tick and scale.
-			RenderUtils.preRender(player, (RenderLivingBase<?>) event.getRenderer(), event.getPartialRenderTick(), 0.0625F);
+			RenderUtils.preRender(player, event.getRenderer(), event.getPartialRenderTick(), 0.0625F);
 
 			if(AOMConfig.useSpecialRender)
 			{
@@ -75,7 +73,7 @@ public class RenderPlayerHandler
 
 			render(event);
 
-			RenderUtils.postRender(player, (RenderLivingBase<?>) event.getRenderer(), event.getPartialRenderTick(), 0.0625F);
+			RenderUtils.postRender(player, event.getRenderer(), event.getPartialRenderTick(), 0.0625F);
 
 			GlStateManager.func_179121_F();
 
@@ -148,7 +146,7 @@ public class RenderPlayerHandler
 			{
 				// A failed bind returns at once, skipping armor, special equipment and accessories
 				// too.
-				if (!RenderUtils.bindEntityTexture(player, (Render) event.getRenderer(), event.getRenderer().func_110775_a((AbstractClientPlayer) player)))
+				if (!RenderUtils.bindEntityTexture(player, event.getRenderer(), event.getRenderer().func_110775_a((AbstractClientPlayer) player)))
 					return;
 
 				// The profile is set and unset around the same three calls; keep the pair around

@@ -199,7 +199,7 @@ public class RenderRidingHandler {
 
         // Takes the result of func_110775_a for this player and passes it to func_110776_a before
         // the three draws below.
-        renderPlayer.func_110776_a(renderPlayer.func_110775_a((AbstractClientPlayer) (Object) player));
+        renderPlayer.func_110776_a(renderPlayer.func_110775_a((AbstractClientPlayer) player));
         // 0.0625F is 1/16, the scale each part is drawn at.
         model.field_78115_e.func_78791_b(0.0625F);
         model.field_178721_j.func_78791_b(0.0625F);
