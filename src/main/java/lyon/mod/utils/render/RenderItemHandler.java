@@ -201,41 +201,41 @@ public class RenderItemHandler {
 	 * minus 90 so the arm points forward, plus a small idle sway.
 	 */
 	public static void renderFlareGun(ModelPlayer model, EntityPlayer player, EnumHandSide hand, float partialTicks) {
-		float f = Utils.interpolateAngle(player.field_70761_aq, player.field_70760_ar, partialTicks);
-		float f1 = Utils.interpolateAngle(player.field_70759_as, player.field_70758_at, partialTicks);
+		float bodyYaw = Utils.interpolateAngle(player.field_70761_aq, player.field_70760_ar, partialTicks);
+		float headYaw = Utils.interpolateAngle(player.field_70759_as, player.field_70758_at, partialTicks);
 
 		// When riding something that seats its rider, the body yaw follows the mount instead of
 		// the player.
 		if (player.func_184218_aH() && player.func_184187_bx() != null && player.func_184187_bx() instanceof EntityLivingBase
 				&& player.func_184187_bx().shouldRiderSit()) {
-			f = Utils.interpolateAngle(((EntityLivingBase) player.func_184187_bx()).field_70761_aq,
+			bodyYaw = Utils.interpolateAngle(((EntityLivingBase) player.func_184187_bx()).field_70761_aq,
 					((EntityLivingBase) player.func_184187_bx()).field_70760_ar, partialTicks);
-			float f3 = (float) Utils.modulo(f1 - f, 360.0);
-			float f4 = MathHelper.func_76142_g(f3);
+			float yawDifference = (float) Utils.modulo(headYaw - bodyYaw, 360.0);
+			float headTurn = MathHelper.func_76142_g(yawDifference);
 
 			// Head turn relative to the body is clamped to [-85, 85] degrees; e.g. a 120
 			// difference becomes 85.
-			if (f4 < -85.0F) {
-				f4 = -85.0F;
+			if (headTurn < -85.0F) {
+				headTurn = -85.0F;
 			}
 
-			if (f4 >= 85.0F) {
-				f4 = 85.0F;
+			if (headTurn >= 85.0F) {
+				headTurn = 85.0F;
 			}
 
-			f = (float) Utils.modulo((f1 - f4), 360.0);
+			bodyYaw = (float) Utils.modulo((headYaw - headTurn), 360.0);
 
 			// Past 50 degrees either way (50² = 2500) the body yaw is nudged a fifth of the turn
 			// toward the head, e.g. 80 adds 16.
-			if (f4 * f4 > 2500.0F) {
-				f += f4 * 0.2F;
+			if (headTurn * headTurn > 2500.0F) {
+				bodyYaw += headTurn * 0.2F;
 			}
 		}
 
 		if (hand == EnumHandSide.RIGHT) {
 			model.field_178723_h.field_78795_f = (float) Math.toRadians(
 					Utils.interpolateAngle(player.field_70125_A, player.field_70127_C, partialTicks) - 90.0);
-			model.field_178723_h.field_78796_g = (float) Math.toRadians(f1) - (float) Math.toRadians(f);
+			model.field_178723_h.field_78796_g = (float) Math.toRadians(headYaw) - (float) Math.toRadians(bodyYaw);
 			model.field_178723_h.field_78808_h = 0f;
 			// Sway uses the tick count plus partial ticks so it runs smoothly between ticks; sin
 			// and cos at different rates keep the two axes out of step.
@@ -248,7 +248,7 @@ public class RenderItemHandler {
 		if (hand == EnumHandSide.LEFT) {
 			model.field_178724_i.field_78795_f = (float) Math.toRadians(
 					Utils.interpolateAngle(player.field_70125_A, player.field_70127_C, partialTicks) - 90.0);
-			model.field_178724_i.field_78796_g = (float) Math.toRadians(f1) - (float) Math.toRadians(f);
+			model.field_178724_i.field_78796_g = (float) Math.toRadians(headYaw) - (float) Math.toRadians(bodyYaw);
 			model.field_178724_i.field_78808_h = 0f;
 			// The left arm subtracts the same sway terms so both arms mirror each other.
 			model.field_178724_i.field_78795_f -= MathHelper
@@ -263,35 +263,35 @@ public class RenderItemHandler {
 	 * alike.
 	 */
 	public static void renderRifle(ModelPlayer model, EntityPlayer player, EnumHandSide hand, float partialTicks) {
-		float f = Utils.interpolateAngle(player.field_70761_aq, player.field_70760_ar, partialTicks);
-		float f1 = Utils.interpolateAngle(player.field_70759_as, player.field_70758_at, partialTicks);
+		float bodyYaw = Utils.interpolateAngle(player.field_70761_aq, player.field_70760_ar, partialTicks);
+		float headYaw = Utils.interpolateAngle(player.field_70759_as, player.field_70758_at, partialTicks);
 
 		if (player.func_184218_aH() && player.func_184187_bx() != null && player.func_184187_bx() instanceof EntityLivingBase
 				&& player.func_184187_bx().shouldRiderSit()) {
-			f = Utils.interpolateAngle(((EntityLivingBase) player.func_184187_bx()).field_70761_aq,
+			bodyYaw = Utils.interpolateAngle(((EntityLivingBase) player.func_184187_bx()).field_70761_aq,
 					((EntityLivingBase) player.func_184187_bx()).field_70760_ar, partialTicks);
-			float f3 = (float) Utils.modulo(f1 - f, 360.0);
-			float f4 = MathHelper.func_76142_g(f3);
+			float yawDifference = (float) Utils.modulo(headYaw - bodyYaw, 360.0);
+			float headTurn = MathHelper.func_76142_g(yawDifference);
 
-			if (f4 < -85.0F) {
-				f4 = -85.0F;
+			if (headTurn < -85.0F) {
+				headTurn = -85.0F;
 			}
 
-			if (f4 >= 85.0F) {
-				f4 = 85.0F;
+			if (headTurn >= 85.0F) {
+				headTurn = 85.0F;
 			}
 
-			f = (float) Utils.modulo((f1 - f4), 360.0);
+			bodyYaw = (float) Utils.modulo((headYaw - headTurn), 360.0);
 
-			if (f4 * f4 > 2500.0F) {
-				f += f4 * 0.2F;
+			if (headTurn * headTurn > 2500.0F) {
+				bodyYaw += headTurn * 0.2F;
 			}
 		}
 
 		if (hand == EnumHandSide.RIGHT) {
 			model.field_178723_h.field_78795_f = (float) Math.toRadians(
 					Utils.interpolateAngle(player.field_70125_A, player.field_70127_C, partialTicks) - 90.0);
-			model.field_178723_h.field_78796_g = (float) Math.toRadians(f1) - (float) Math.toRadians(f);
+			model.field_178723_h.field_78796_g = (float) Math.toRadians(headYaw) - (float) Math.toRadians(bodyYaw);
 			model.field_178723_h.field_78808_h = 0f;
 			model.field_178723_h.field_78795_f += MathHelper
 					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
@@ -302,7 +302,7 @@ public class RenderItemHandler {
 		if (hand == EnumHandSide.LEFT) {
 			model.field_178724_i.field_78795_f = (float) Math.toRadians(
 					Utils.interpolateAngle(player.field_70125_A, player.field_70127_C, partialTicks) - 90.0);
-			model.field_178724_i.field_78796_g = (float) Math.toRadians(f1) - (float) Math.toRadians(f);
+			model.field_178724_i.field_78796_g = (float) Math.toRadians(headYaw) - (float) Math.toRadians(bodyYaw);
 			model.field_178724_i.field_78808_h = 0f;
 			model.field_178724_i.field_78795_f -= MathHelper
 					.func_76126_a((player.field_70173_aa + partialTicks) * 0.067f) * 0.05f;
