@@ -136,13 +136,13 @@ public class RenderPlayerHandler
 
 		if(AOMConfig.useSpecialRender)
 		{
-			// cr holds when func_82150_aj is false. tf holds only when it is true and
-			// func_98034_c(field_71439_g) is false. Parts draw in both cases; only tf uses the
-			// transparent profile.
-			boolean cr = !player.func_82150_aj();
-			boolean tf = !cr && !player.func_98034_c(Minecraft.func_71410_x().field_71439_g);
+			// visible holds when func_82150_aj is false. transparent holds only when it is true and
+			// func_98034_c(field_71439_g) is false. Parts draw in both cases; only transparent uses
+			// the transparent profile.
+			boolean visible = !player.func_82150_aj();
+			boolean transparent = !visible && !player.func_98034_c(Minecraft.func_71410_x().field_71439_g);
 
-			if (cr || tf)
+			if (visible || transparent)
 			{
 				// A failed bind returns at once, skipping armor, special equipment and accessories
 				// too.
@@ -151,18 +151,18 @@ public class RenderPlayerHandler
 
 				// The profile is set and unset around the same three calls; keep the pair around
 				// them.
-				if (tf)
+				if (transparent)
 					GlStateManager.func_187408_a(GlStateManager.Profile.TRANSPARENT_MODEL);
 
 				RenderRidingHandler.render(event);
 				renderSecondLayer(event);
 				RenderItemHandler.render(event);
 
-				if (tf)
+				if (transparent)
 					GlStateManager.func_187440_b(GlStateManager.Profile.TRANSPARENT_MODEL);
 			}
 
-			// Armor renders outside the cr/tf check, so it still draws when neither holds.
+			// Armor renders outside this check, so it still draws when neither holds.
 			RenderArmorHandler.render(event);
 		}
 
