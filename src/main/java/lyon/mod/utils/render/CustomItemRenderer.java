@@ -94,13 +94,13 @@ public class CustomItemRenderer extends ItemRenderer {
             // the last two ticks.
             prevEquippedProgressMainHandCopy.set(this, equippedProgressMainHandCopy.get(this));
             prevEquippedProgressOffHandCopy.set(this, equippedProgressOffHandCopy.get(this));
-            EntityPlayerSP entityplayersp = this.mc.field_71439_g;
-            ItemStack itemstack = entityplayersp.func_184614_ca();
-            ItemStack itemstack1 = entityplayersp.func_184592_cb();
+            EntityPlayerSP player = this.mc.field_71439_g;
+            ItemStack mainHandStack = player.func_184614_ca();
+            ItemStack offHandStack = player.func_184592_cb();
 
             // Both hands lower by at most 0.4 per tick, clamped to 0..1, while this branch is
             // taken.
-            if (entityplayersp.func_184838_M()) {
+            if (player.func_184838_M()) {
                 equippedProgressMainHandCopy.setFloat(this, MathHelper.func_76131_a(equippedProgressMainHandCopy.getFloat(this) - 0.4F, 0.0F, 1.0F));
                 equippedProgressOffHandCopy.setFloat(this, MathHelper.func_76131_a(equippedProgressOffHandCopy.getFloat(this) - 0.4F, 0.0F, 1.0F));
             } else {
@@ -108,43 +108,43 @@ public class CustomItemRenderer extends ItemRenderer {
                 // cooldown period instead of the shared cooldown. For example, 5 ticks after a
                 // swing with a 10-tick period gives (5+1)/10 = 0.6, and a cubed progress target of
                 // 0.216.
-                float f = entityplayersp.func_184825_o(1.0F);
-                float fMain = MathHelper.func_76131_a((float) (lastMainAttack + 1) / entityplayersp.func_184818_cX(), 0.0F, 1.0F);
-                float fOff = MathHelper.func_76131_a((float) (lastOffAttack + 1) / entityplayersp.func_184818_cX(), 0.0F, 1.0F);
+                float attackStrength = player.func_184825_o(1.0F);
+                float mainAttackStrength = MathHelper.func_76131_a((float) (lastMainAttack + 1) / player.func_184818_cX(), 0.0F, 1.0F);
+                float offAttackStrength = MathHelper.func_76131_a((float) (lastOffAttack + 1) / player.func_184818_cX(), 0.0F, 1.0F);
                 // Mainhand passes the selected hotbar slot and offhand passes -1, so slot changes
                 // can trigger a reequip only for the main hand.
-                boolean requipM = ForgeHooksClient.shouldCauseReequipAnimation((ItemStack) itemStackMainHandCopy.get(this), itemstack, entityplayersp.field_71071_by.field_70461_c);
-                boolean requipO = ForgeHooksClient.shouldCauseReequipAnimation((ItemStack) itemStackOffHandCopy.get(this), itemstack1, -1);
+                boolean requipM = ForgeHooksClient.shouldCauseReequipAnimation((ItemStack) itemStackMainHandCopy.get(this), mainHandStack, player.field_71071_by.field_70461_c);
+                boolean requipO = ForgeHooksClient.shouldCauseReequipAnimation((ItemStack) itemStackOffHandCopy.get(this), offHandStack, -1);
 
                 // If no reequip animation is needed, the shown stack is updated in place so the
                 // hand does not dip.
-                if (!requipM && !Objects.equals(itemStackMainHandCopy.get(this), itemstack)) {
-                    itemStackMainHandCopy.set(this, itemstack);
+                if (!requipM && !Objects.equals(itemStackMainHandCopy.get(this), mainHandStack)) {
+                    itemStackMainHandCopy.set(this, mainHandStack);
                 }
 
-                if (!requipO && !Objects.equals(itemStackOffHandCopy.get(this), itemstack1)) {
-                    itemStackOffHandCopy.set(this, itemstack1);
+                if (!requipO && !Objects.equals(itemStackOffHandCopy.get(this), offHandStack)) {
+                    itemStackOffHandCopy.set(this, offHandStack);
                 }
 
-                if (!DualWieldingHandler.isDualWieldingActivated(entityplayersp)) {
+                if (!DualWieldingHandler.isDualWieldingActivated(player)) {
                     // Each tick moves progress toward its target by at most 0.4, so a hand takes
                     // at least three ticks to go from 0 to 1.
-                    equippedProgressMainHandCopy.setFloat(this, equippedProgressMainHandCopy.getFloat(this) + MathHelper.func_76131_a((!requipM ? f * f * f : 0.0F) - equippedProgressMainHandCopy.getFloat(this), -0.4F, 0.4F));
+                    equippedProgressMainHandCopy.setFloat(this, equippedProgressMainHandCopy.getFloat(this) + MathHelper.func_76131_a((!requipM ? attackStrength * attackStrength * attackStrength : 0.0F) - equippedProgressMainHandCopy.getFloat(this), -0.4F, 0.4F));
                     equippedProgressOffHandCopy.setFloat(this, equippedProgressOffHandCopy.getFloat(this) + MathHelper.func_76131_a((float) (!requipO ? 1 : 0) - equippedProgressOffHandCopy.getFloat(this), -0.4F, 0.4F));
                 } else {
-                    equippedProgressMainHandCopy.setFloat(this, equippedProgressMainHandCopy.getFloat(this) + MathHelper.func_76131_a((!requipM ? fMain * fMain * fMain : 0.0F) - equippedProgressMainHandCopy.getFloat(this), -0.4F, 0.4F));
-                    equippedProgressOffHandCopy.setFloat(this, equippedProgressOffHandCopy.getFloat(this) + MathHelper.func_76131_a((!requipO ? fOff * fOff * fOff : 0.0F) - equippedProgressOffHandCopy.getFloat(this), -0.4F, 0.4F));
+                    equippedProgressMainHandCopy.setFloat(this, equippedProgressMainHandCopy.getFloat(this) + MathHelper.func_76131_a((!requipM ? mainAttackStrength * mainAttackStrength * mainAttackStrength : 0.0F) - equippedProgressMainHandCopy.getFloat(this), -0.4F, 0.4F));
+                    equippedProgressOffHandCopy.setFloat(this, equippedProgressOffHandCopy.getFloat(this) + MathHelper.func_76131_a((!requipO ? offAttackStrength * offAttackStrength * offAttackStrength : 0.0F) - equippedProgressOffHandCopy.getFloat(this), -0.4F, 0.4F));
                 }
             }
 
             // The new stack is swapped in only once the hand is almost fully lowered, so the
             // change is hidden.
             if (equippedProgressMainHandCopy.getFloat(this) < 0.1F) {
-                itemStackMainHandCopy.set(this, itemstack);
+                itemStackMainHandCopy.set(this, mainHandStack);
             }
 
             if (equippedProgressOffHandCopy.getFloat(this) < 0.1F) {
-                itemStackOffHandCopy.set(this, itemstack1);
+                itemStackOffHandCopy.set(this, offHandStack);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,15 +160,15 @@ public class CustomItemRenderer extends ItemRenderer {
             GlStateManager.func_179094_E();
 
             // Custom render code...
-            boolean flag = itemRenderer.func_175050_a(heldStack) && block.func_180664_k() == BlockRenderLayer.TRANSLUCENT && !(heldStack.func_77973_b() instanceof INotTranslucent);
+            boolean translucent = itemRenderer.func_175050_a(heldStack) && block.func_180664_k() == BlockRenderLayer.TRANSLUCENT && !(heldStack.func_77973_b() instanceof INotTranslucent);
 
-            if (flag) {
+            if (translucent) {
                 GlStateManager.func_179132_a(false);
             }
 
             itemRenderer.func_184392_a(heldStack, entitylivingbaseIn, transform, leftHanded);
 
-            if (flag) {
+            if (translucent) {
                 GlStateManager.func_179132_a(true);
             }
 
