@@ -51,38 +51,38 @@ public class CableRenderer
 		Vec3d normHorConVec = new Vec3d(connectionVec.field_72450_a, 0D, connectionVec.field_72449_c).func_72432_b();
 		float horizontalDiff = (float)Math.sqrt(connectionVec.field_72450_a * connectionVec.field_72450_a + connectionVec.field_72449_c * connectionVec.field_72449_c);
 		float verticalDiff = (float)connectionVec.field_72448_b;
-		float l = odm_gear.getCableLength(side);
-		final int n = 100;
+		float cableLength = odm_gear.getCableLength(side);
+		final int segments = 100;
 		
 		// A negative length becomes 0, which always selects the straight branch.
-		if (l < 0F) l = 0F;
+		if (cableLength < 0F) cableLength = 0F;
 
 		GlStateManager.func_179094_E();
 		
 		// Straight when the ends are at least the cable length apart, or when one is directly
 		// above the other and the curve has no horizontal span to solve over.
-		if (Math.sqrt(verticalDiff * verticalDiff + horizontalDiff * horizontalDiff) >= l || horizontalDiff == 0F)
+		if (Math.sqrt(verticalDiff * verticalDiff + horizontalDiff * horizontalDiff) >= cableLength || horizontalDiff == 0F)
 		{
 			renderCableStraight(relStartPos, playerVec, hookVec, player, cableTexture, partialTick);
 		}
 		else
 		{
-			// Sagging cable: approximate the catenary through both end points with n straight segments
-			float a = newtonMethod1(horizontalDiff, verticalDiff, l);
+			// Sagging cable: approximate the catenary through both end points with straight segments
+			float a = newtonMethod1(horizontalDiff, verticalDiff, cableLength);
 			// x0 is the horizontal offset of the curve's lowest point, chosen so the curve also
 			// reaches the hook's height at horizontalDiff.
-			float x0 = newtonMethod2(a, horizontalDiff, verticalDiff, l);
+			float x0 = newtonMethod2(a, horizontalDiff, verticalDiff, cableLength);
 			// y0 shifts the curve so its height is 0 at x = 0, the anchor.
 			float y0 = (float)(-a * Math.cosh(-x0 / a));
 			// For example, horizontalDiff 5 gives step 0.05.
-			float step = horizontalDiff / n;
+			float step = horizontalDiff / segments;
 			float x = step;
 			float result;
 			float preResult = 0F;
 			
 			// Segment i runs from height preResult at i*step to height result at (i+1)*step; the
 			// last one ends at horizontalDiff, the hook.
-			for (int i = 0; i < n; ++i)
+			for (int i = 0; i < segments; ++i)
 			{
 				result = (float)((a) * (Math.cosh((x - x0) / a)) + y0);
 				
@@ -93,7 +93,7 @@ public class CableRenderer
 				
 				// Recomputing x from the index keeps float error from piling up as it would by
 				// adding step each time.
-				x = (i + 2) * (horizontalDiff / n);
+				x = (i + 2) * (horizontalDiff / segments);
 				preResult = result;
 			}
 		}
