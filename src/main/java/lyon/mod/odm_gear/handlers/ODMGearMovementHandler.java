@@ -146,12 +146,11 @@ public class ODMGearMovementHandler {
 								dampened = true;
 							}
 						}
-						float scale;
 						// Removes the velocity component along the cable, gravity's pull on the
 						// next tick included, so the player moves on the sphere around the hook
 						// instead of stretching past it. Scale is -(v·c + g*c.y)/(c·c), and adding
 						// c*scale leaves the outgoing radial speed at zero.
-						scale = (float) -((player.field_70159_w * connectionVec.field_72450_a + player.field_70181_x * connectionVec.field_72448_b + player.field_70179_y * connectionVec.field_72449_c + gravitation * connectionVec.field_72448_b) / connectionVec.func_72430_b(connectionVec));
+						float scale = (float) -((player.field_70159_w * connectionVec.field_72450_a + player.field_70181_x * connectionVec.field_72448_b + player.field_70179_y * connectionVec.field_72449_c + gravitation * connectionVec.field_72448_b) / connectionVec.func_72430_b(connectionVec));
 						Vec3d force = connectionVec.func_186678_a(scale);
 						dxVel += force.field_72450_a;
 						dyVel += force.field_72448_b;
@@ -401,14 +400,6 @@ public class ODMGearMovementHandler {
 	}
 
 	private void resetCableLength(IODMGear odm_gear, Vec3d playerVec) {
-		Vec3d leftHookPos = null;
-		Vec3d rightHookPos = null;
-
-		if (odm_gear.getHook(EnumHandSide.LEFT) != null)
-			leftHookPos = odm_gear.getHook(EnumHandSide.LEFT).func_174791_d();
-		if (odm_gear.getHook(EnumHandSide.RIGHT) != null)
-			rightHookPos = odm_gear.getHook(EnumHandSide.RIGHT).func_174791_d();
-
 		if (odm_gear.getHook(EnumHandSide.LEFT) != null)
 			PacketHandler.INSTANCE.sendToServer(new PacketSetCableLengthReq(EnumHandSide.LEFT, -1));
 		if (odm_gear.getHook(EnumHandSide.RIGHT) != null)
@@ -442,9 +433,9 @@ public class ODMGearMovementHandler {
 
 		// Counted as stretched at 95% of the cable length, so a pull or swing boost can start a
 		// little before the cable is fully tight.
-		boolean isLeftCableStrechted = leftHookPos != null && Utils.vecDist(leftHookPos, playerVec) >= (odm_gear.getCableLength(EnumHandSide.LEFT) * 0.95F);
-		boolean isRightCableStrechted = rightHookPos != null && Utils.vecDist(rightHookPos, playerVec) >= (odm_gear.getCableLength(EnumHandSide.RIGHT) * 0.95F);
-		return isLeftCableStrechted || isRightCableStrechted;
+		boolean isLeftCableStretched = leftHookPos != null && Utils.vecDist(leftHookPos, playerVec) >= (odm_gear.getCableLength(EnumHandSide.LEFT) * 0.95F);
+		boolean isRightCableStretched = rightHookPos != null && Utils.vecDist(rightHookPos, playerVec) >= (odm_gear.getCableLength(EnumHandSide.RIGHT) * 0.95F);
+		return isLeftCableStretched || isRightCableStretched;
 	}
 
 	public void retractCables(IODMGear odm_gear, Vec3d playerVec, float amount) {
@@ -458,11 +449,11 @@ public class ODMGearMovementHandler {
 			if (odm_gear.getHook(EnumHandSide.RIGHT).isHookInBlock())
 				rightHookPos = odm_gear.getHook(EnumHandSide.RIGHT).func_174791_d();
 
-		boolean isLeftCableStrechted = leftHookPos != null && Utils.vecDist(leftHookPos, playerVec) >= odm_gear.getCableLength(EnumHandSide.LEFT);
-		boolean isRightCableStrechted = rightHookPos != null && Utils.vecDist(rightHookPos, playerVec) >= odm_gear.getCableLength(EnumHandSide.RIGHT);
+		boolean isLeftCableStretched = leftHookPos != null && Utils.vecDist(leftHookPos, playerVec) >= odm_gear.getCableLength(EnumHandSide.LEFT);
+		boolean isRightCableStretched = rightHookPos != null && Utils.vecDist(rightHookPos, playerVec) >= odm_gear.getCableLength(EnumHandSide.RIGHT);
 
 		if (leftHookPos != null) {
-			if (!isLeftCableStrechted) {
+			if (!isLeftCableStretched) {
 				// Never shortened below the current distance, so retracting does not pull the
 				// player along; it only takes up slack.
 				float length = (float) Math.max(Utils.vecDist(leftHookPos, playerVec), odm_gear.getCableLength(EnumHandSide.LEFT) - amount);
@@ -470,7 +461,7 @@ public class ODMGearMovementHandler {
 			}
 		}
 		if (rightHookPos != null) {
-			if (!isRightCableStrechted) {
+			if (!isRightCableStretched) {
 				float length = (float) Math.max(Utils.vecDist(rightHookPos, playerVec), odm_gear.getCableLength(EnumHandSide.RIGHT) - amount);
 				PacketHandler.INSTANCE.sendToServer(new PacketSetCableLengthReq(EnumHandSide.RIGHT, length));
 			}
