@@ -96,18 +96,18 @@ public class RenderRidingHandler {
         float interpolatedRenderYawOffset = Utils.interpolateAngle(player.field_70761_aq, player.field_70760_ar, partialTicks);
         float interpolatedVelFactor = Utils.interpolate(cannon.velFactor, cannon.prevVelFactor, partialTicks);
         // Angle of the cannon relative to the body, negated. Example: cannon yaw 100, body yaw 30,
-        // difference 70, so yawOffset is -70 and line 92 rotates by +1.222 rad.
+        // difference 70, so yawOffset is -70 and the body turns by +1.222 rad.
         float yawOffset = (float) -Utils.modulo(interpolatedCannonYaw - interpolatedRenderYawOffset, 360.0);
 
         model.field_78115_e.field_78796_g = (float) -Math.toRadians(yawOffset);
-        // This part sits on a circle of radius 5, and line 100 puts its partner opposite. With
+        // This part sits on a circle of radius 5, and its partner below sits opposite. With
         // yawOffset -70 this gives x = -1.71 and z = 4.70; the partner gets 1.71 and -4.70.
         model.field_178723_h.field_78800_c = -MathHelper.func_76134_b((float) Math.toRadians(yawOffset)) * 5.0F;
         model.field_178723_h.field_78798_e = -MathHelper.func_76126_a((float) Math.toRadians(yawOffset)) * 5.0F;
         model.field_178723_h.field_78795_f = (float) Math.toRadians(-45);
         model.field_178723_h.field_78796_g = (float) -Math.toRadians(yawOffset);
         // Idle sway of 0.05 rad on two periods: about 94 ticks here (0.067 per tick) and about 70
-        // ticks on the next line (0.09). Line 98 adds to the existing field_78808_h rather than
+        // ticks on the next line (0.09), which adds to the existing field_78808_h rather than
         // replacing it. The partner subtracts the same terms, so the pair moves in mirror.
         model.field_178723_h.field_78795_f += MathHelper.func_76126_a(((float) player.field_70173_aa + partialTicks) * 0.067F) * 0.05F;
         model.field_178723_h.field_78808_h += MathHelper.func_76134_b(((float) player.field_70173_aa + partialTicks) * 0.09F) * 0.05F + 0.05F;
@@ -127,7 +127,7 @@ public class RenderRidingHandler {
         model.field_178721_j.field_78796_g = (float) -Math.toRadians(yawOffset);
         // (sin + 1) * 15 runs from 0 to 30 degrees, repeating about every 15.7 ticks (0.4 per
         // tick). It is scaled by interpolatedVelFactor, so a zero factor holds the leg still; at
-        // factor 1 the peak is 0.524 rad. Line 119 uses the opposite sign.
+        // factor 1 the peak is 0.524 rad. The other leg uses the opposite sign.
         model.field_178721_j.field_78808_h = (float) Math.toRadians((Math.sin(((float) player.field_70173_aa + partialTicks) * 0.4F) + 1) * 15) * interpolatedVelFactor;
 
         model.field_178722_k.field_78800_c = (MathHelper.func_76134_b((float) Math.toRadians(yawOffset)) * 2.0F);
@@ -206,7 +206,7 @@ public class RenderRidingHandler {
         model.field_178722_k.func_78791_b(0.0625F);
     }
 
-    public static boolean isSpecialRindingEntity(Entity entity) {
+    public static boolean isSpecialRidingEntity(Entity entity) {
         if (Utils.contains(specialEntitys, entity)) {
             return true;
         } else {
