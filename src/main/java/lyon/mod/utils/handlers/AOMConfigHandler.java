@@ -9,6 +9,7 @@ import lyon.mod.packets.PacketHandler;
 import lyon.mod.packets.client.sync_config_fields.PacketSyncConfigFieldsReq;
 import lyon.mod.proxy.ClientProxy;
 import lyon.mod.utils.AOMConfig;
+import lyon.mod.utils.Reference;
 import lyon.mod.utils.annotations.SyncToClient;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -33,11 +34,11 @@ public class AOMConfigHandler
 	@SubscribeEvent
 	public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event)
 	{
-		if (event.getModID().equals("aom"))
+		if (event.getModID().equals(Reference.MODID))
 		{
 			// Copies the values edited in the GUI back into the static AOMConfig fields; without
 			// it, changes would only show up after a restart.
-			ConfigManager.sync("aom", Config.Type.INSTANCE);
+			ConfigManager.sync(Reference.MODID, Config.Type.INSTANCE);
 		}
 	}
 
