@@ -94,19 +94,19 @@ public class Utils
 		return Math.random() < 0.5D ? 1 : -1;
 	}
 	
-	public static double calcVel(double x, double y, double z)
+	public static double vectorLength(double x, double y, double z)
 	{
 		return Math.sqrt(x * x + y * y + z * z);
 	}
 	
 	public static double getEntityDist(Entity a, Entity b)
 	{
-		return calcVel(a.field_70165_t - b.field_70165_t, a.field_70163_u - b.field_70163_u, a.field_70161_v - b.field_70161_v);
+		return vectorLength(a.field_70165_t - b.field_70165_t, a.field_70163_u - b.field_70163_u, a.field_70161_v - b.field_70161_v);
 	}
 	
 	public static double vecDist(Vec3d a, Vec3d b)
 	{
-		return calcVel(a.field_72450_a - b.field_72450_a, a.field_72448_b - b.field_72448_b, a.field_72449_c - b.field_72449_c);
+		return vectorLength(a.field_72450_a - b.field_72450_a, a.field_72448_b - b.field_72448_b, a.field_72449_c - b.field_72449_c);
 	}
 	
 	/**
@@ -162,7 +162,7 @@ public class Utils
 	 */
 	public static double getPlayerVelocity(EntityPlayer player)
 	{
-		return calcVel(player.field_70165_t - player.field_70169_q, player.field_70163_u - player.field_70167_r, player.field_70161_v - player.field_70166_s);
+		return vectorLength(player.field_70165_t - player.field_70169_q, player.field_70163_u - player.field_70167_r, player.field_70161_v - player.field_70166_s);
 	}
 	
 	public static RayTraceResult rayTraceBlocks(World world, Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock)

@@ -109,7 +109,7 @@ public class EntityHighExplosiveShell extends Entity implements IEntityAdditiona
 
 		this.func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
 
-		this.func_70101_b((float) Math.toDegrees(Utils.getATanWithOffset(-this.field_70159_w, this.field_70179_y)), (float) Math.toDegrees(Math.asin(-this.field_70181_x / Utils.calcVel(this.field_70159_w, this.field_70181_x, this.field_70179_y))));
+		this.func_70101_b((float) Math.toDegrees(Utils.getATanWithOffset(-this.field_70159_w, this.field_70179_y)), (float) Math.toDegrees(Math.asin(-this.field_70181_x / Utils.vectorLength(this.field_70159_w, this.field_70181_x, this.field_70179_y))));
 	}
 
 	/**
