@@ -80,19 +80,19 @@ public class RenderItemHandler {
 	 */
 	@SideOnly(Side.CLIENT)
 	public static void applyValues(RenderPlayerEvent.Post event) {
-		final EntityPlayer playerR = (EntityPlayer) event.getEntity();
+		final EntityPlayer player = (EntityPlayer) event.getEntity();
 
 		// Hands are resolved by primary side, so for a left-handed player the main hand maps to
 		// the left arm.
-		final ItemStack stackRightHand = playerR.func_184586_b(
+		final ItemStack stackRightHand = player.func_184586_b(
 				(((EntityPlayer) event.getEntity()).func_184591_cq() == EnumHandSide.RIGHT ? EnumHand.MAIN_HAND
 						: EnumHand.OFF_HAND));
 
-		final ItemStack stackLeftHand = playerR.func_184586_b(
+		final ItemStack stackLeftHand = player.func_184586_b(
 				(((EntityPlayer) event.getEntity()).func_184591_cq() == EnumHandSide.LEFT ? EnumHand.MAIN_HAND
 						: EnumHand.OFF_HAND));
 
-		final SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(playerR);
+		final SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(player);
 
 		if (itemLayer != null) {
 
@@ -102,13 +102,13 @@ public class RenderItemHandler {
 				// Lamp is tested first; each tool type gets its own pose, and an item in
 				// specialItems that matches none of the three branches is left unposed.
 				if (stackRightHand.func_77973_b() instanceof ToolLamp) {
-					renderLamp(event.getRenderer().func_177087_b(), playerR, EnumHandSide.RIGHT,
+					renderLamp(event.getRenderer().func_177087_b(), player, EnumHandSide.RIGHT,
 							event.getPartialRenderTick());
 				} else if (stackRightHand.func_77973_b() instanceof ToolFlareGun) {
-					renderFlareGun(event.getRenderer().func_177087_b(), playerR, EnumHandSide.RIGHT,
+					renderFlareGun(event.getRenderer().func_177087_b(), player, EnumHandSide.RIGHT,
 							event.getPartialRenderTick());
 				} else if (stackRightHand.func_77973_b() instanceof ToolRifle) {
-					renderRifle(event.getRenderer().func_177087_b(), playerR, EnumHandSide.RIGHT,
+					renderRifle(event.getRenderer().func_177087_b(), player, EnumHandSide.RIGHT,
 							event.getPartialRenderTick());
 				}
 			}
@@ -117,13 +117,13 @@ public class RenderItemHandler {
 			if (Utils.contains(specialItems, stackLeftHand.func_77973_b()) && !itemLayer.getRenderLeftItem()) {
 
 				if (stackLeftHand.func_77973_b() instanceof ToolLamp) {
-					renderLamp(event.getRenderer().func_177087_b(), playerR, EnumHandSide.LEFT,
+					renderLamp(event.getRenderer().func_177087_b(), player, EnumHandSide.LEFT,
 							event.getPartialRenderTick());
 				} else if (stackLeftHand.func_77973_b() instanceof ToolFlareGun) {
-					renderFlareGun(event.getRenderer().func_177087_b(), playerR, EnumHandSide.LEFT,
+					renderFlareGun(event.getRenderer().func_177087_b(), player, EnumHandSide.LEFT,
 							event.getPartialRenderTick());
 				} else if (stackLeftHand.func_77973_b() instanceof ToolRifle) {
-					renderRifle(event.getRenderer().func_177087_b(), playerR, EnumHandSide.LEFT,
+					renderRifle(event.getRenderer().func_177087_b(), player, EnumHandSide.LEFT,
 							event.getPartialRenderTick());
 				}
 			}
@@ -135,17 +135,17 @@ public class RenderItemHandler {
 	 * the layer flags so the next frame starts from the vanilla state.
 	 */
 	public static void render(RenderPlayerEvent.Post event) {
-		final EntityPlayer playerR = (EntityPlayer) event.getEntity();
+		final EntityPlayer player = (EntityPlayer) event.getEntity();
 
-		final ItemStack stackRightHand = playerR.func_184586_b(
+		final ItemStack stackRightHand = player.func_184586_b(
 				(((EntityPlayer) event.getEntity()).func_184591_cq() == EnumHandSide.RIGHT ? EnumHand.MAIN_HAND
 						: EnumHand.OFF_HAND));
 
-		final ItemStack stackLeftHand = playerR.func_184586_b(
+		final ItemStack stackLeftHand = player.func_184586_b(
 				(((EntityPlayer) event.getEntity()).func_184591_cq() == EnumHandSide.LEFT ? EnumHand.MAIN_HAND
 						: EnumHand.OFF_HAND));
 
-		final SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(playerR);
+		final SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(player);
 
 		if (itemLayer != null) {
 
@@ -157,13 +157,13 @@ public class RenderItemHandler {
 				event.getRenderer().func_177087_b().field_178723_h.field_78807_k = false;
 				GlStateManager.func_179094_E();
 
-				if (playerR.func_70093_af()) {
+				if (player.func_70093_af()) {
 					// Lowers the item while sneaking; this offsets the 0.2133 raise that
 					// RenderPlayerHandler applies to the whole post pass for sneaking players.
 					GlStateManager.func_179109_b(0f, -0.2133f, 0f);
 				}
 
-				itemLayer.renderHeldItem(playerR, stackRightHand, ItemCameraTransforms.TransformType.THIRD_PERSON_RIGHT_HAND,
+				itemLayer.renderHeldItem(player, stackRightHand, ItemCameraTransforms.TransformType.THIRD_PERSON_RIGHT_HAND,
 						EnumHandSide.RIGHT);
 
 				GlStateManager.func_179121_F();
@@ -171,7 +171,7 @@ public class RenderItemHandler {
 				// Item rendering may bind another texture, so the player skin is bound again
 				// before the arm is drawn; 0.0625 is one model pixel, 1/16.
 				event.getRenderer().func_110776_a(
-						event.getRenderer().func_110775_a((AbstractClientPlayer) playerR));
+						event.getRenderer().func_110775_a((AbstractClientPlayer) player));
 				event.getRenderer().func_177087_b().field_178723_h.func_78785_a(0.0625F);
 			}
 
@@ -181,16 +181,16 @@ public class RenderItemHandler {
 				event.getRenderer().func_177087_b().field_178724_i.field_78807_k = false;
 				GlStateManager.func_179094_E();
 
-				if (playerR.func_70093_af()) {
+				if (player.func_70093_af()) {
 					GlStateManager.func_179109_b(0f, -0.2133f, 0f);
 				}
 
-				itemLayer.renderHeldItem(playerR, stackLeftHand, ItemCameraTransforms.TransformType.THIRD_PERSON_LEFT_HAND, EnumHandSide.LEFT);
+				itemLayer.renderHeldItem(player, stackLeftHand, ItemCameraTransforms.TransformType.THIRD_PERSON_LEFT_HAND, EnumHandSide.LEFT);
 
 				GlStateManager.func_179121_F();
 
 				event.getRenderer().func_110776_a(
-						event.getRenderer().func_110775_a((AbstractClientPlayer) playerR));
+						event.getRenderer().func_110775_a((AbstractClientPlayer) player));
 				event.getRenderer().func_177087_b().field_178724_i.func_78785_a(0.0625F);
 			}
 		}

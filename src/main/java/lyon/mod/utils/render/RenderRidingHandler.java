@@ -43,13 +43,13 @@ public class RenderRidingHandler {
 
     @SideOnly(Side.CLIENT)
     public static void applyValues(RenderPlayerEvent.Post event) {
-        EntityPlayer playerR = (EntityPlayer) event.getEntity();
-        SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(playerR);
-        if (itemLayer != null && playerR.func_184218_aH() && Utils.contains(specialEntitys, playerR.func_184187_bx().getClass())) {
-            if (playerR.func_184187_bx() instanceof EntityMobileCannon) {
-                applyValuesEntityMobileCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), playerR, (EntityMobileCannon) playerR.func_184187_bx(), event.getPartialRenderTick());
-            } else if (playerR.func_184187_bx() instanceof EntityCannon) {
-                applyValuesEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), playerR, (EntityCannon) playerR.func_184187_bx(), event.getPartialRenderTick());
+        EntityPlayer player = (EntityPlayer) event.getEntity();
+        SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(player);
+        if (itemLayer != null && player.func_184218_aH() && Utils.contains(specialEntitys, player.func_184187_bx().getClass())) {
+            if (player.func_184187_bx() instanceof EntityMobileCannon) {
+                applyValuesEntityMobileCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), player, (EntityMobileCannon) player.func_184187_bx(), event.getPartialRenderTick());
+            } else if (player.func_184187_bx() instanceof EntityCannon) {
+                applyValuesEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), player, (EntityCannon) player.func_184187_bx(), event.getPartialRenderTick());
             }
         }
     }
@@ -60,13 +60,13 @@ public class RenderRidingHandler {
      */
     public static void render(RenderPlayerEvent.Post event) {
         if (event.getEntity() instanceof EntityPlayer) {
-            EntityPlayer playerR = (EntityPlayer) event.getEntity();
-            SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(playerR);
-            if (itemLayer != null && playerR.func_184218_aH() && Utils.contains(specialEntitys, playerR.func_184187_bx().getClass())) {
-                if (playerR.func_184187_bx() instanceof EntityCannon) {
-                    renderEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), playerR, event.getPartialRenderTick());
-                } else if (playerR.func_184187_bx() instanceof EntityMobileCannon) {
-                    renderEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), playerR, event.getPartialRenderTick());
+            EntityPlayer player = (EntityPlayer) event.getEntity();
+            SpecialLayerHeldItem itemLayer = RenderReflectionHandler.getSpecialLayerHeldItem(player);
+            if (itemLayer != null && player.func_184218_aH() && Utils.contains(specialEntitys, player.func_184187_bx().getClass())) {
+                if (player.func_184187_bx() instanceof EntityCannon) {
+                    renderEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), player, event.getPartialRenderTick());
+                } else if (player.func_184187_bx() instanceof EntityMobileCannon) {
+                    renderEntityCannonRiding(event.getRenderer().func_177087_b(), event.getRenderer(), player, event.getPartialRenderTick());
                 }
             }
         }
