@@ -125,7 +125,7 @@ public class ItemIceBurstCanister extends ItemBase {
     /**
      * Runs from the last slot down, so the highest-indexed shard is cleared first.
      */
-    public static void removeFirstShard(ItemStack stack) {
+    public static void removeLastShard(ItemStack stack) {
         ItemStackHandler handler = getHandler(stack);
         if (handler != null) {
             for (int i = handler.getSlots() - 1; i >= 0; i--) {

@@ -63,7 +63,7 @@ public class TileEntityVaporator extends TileEntity implements ITickable, ITileE
 				if(cookTimePerShard >= totalCookTimePerShard){
 					cookTimePerShard = 0;
 					fluidTank.fill(new FluidStack(FluidInit.GAS, gasPerShard), true);
-					ItemIceBurstCanister.removeFirstShard(stack);
+					ItemIceBurstCanister.removeLastShard(stack);
 				}
 				// Total progress is derived from the shards already used up in the canister
 				if(stack.func_77973_b() == ItemInit.ICEBURST_CANISTER) cookTimeTotal = (10 - ItemIceBurstCanister.getShardCount(stack)) * totalCookTimePerShard + cookTimePerShard;
